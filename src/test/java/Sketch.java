@@ -1,0 +1,67 @@
+import java.lang.reflect.Field;
+
+import processing.core.PApplet;
+import processing.awt.PGraphicsJava2D;
+
+/**
+ * The game as the tests drive it: main itself, loaded by its own load_data chain and drawing into an
+ * off-screen JAVA2D canvas instead of a window. Only delay() is skipped and exit() is recorded.
+ */
+class Sketch extends main {
+	boolean exited = false;
+
+	Sketch() {
+		try {
+			Field path = PApplet.class.getDeclaredField("sketchPath");
+			path.setAccessible(true);
+			path.set(this, System.getProperty("user.dir"));
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static Sketch loaded() {
+		Sketch m = new Sketch();
+		PGraphicsJava2D canvas = new PGraphicsJava2D();
+		canvas.setParent(m);
+		canvas.setPrimary(false);
+		canvas.setSize(800, 600);
+		canvas.beginDraw();
+		m.g = canvas;
+		m.load_data();
+		return m;
+	}
+
+	@Override
+	public void delay(int napTime) {}
+
+	@Override
+	public void exit() {exited = true;}
+
+	/** Draws a frame of the current regime as draw() does once loaded, after letting a running cyan blink end. */
+	void frame() {
+		if (cyan_blink_run) {
+			t1_cyan = millis() - 1100;
+			draw_regime();
+		}
+		draw_regime();
+	}
+
+	/** Presses the mouse on a button drawn in the last frame; buttons 0–4 and 8 act when the cyan blink ends. */
+	void click(int n) {
+		if (!button_visibility[n]) throw new AssertionError("button " + n + " is not on screen in " + REGIME);
+		mouseX = button_x[n] - button_width_minus[n] + 1;
+		mouseY = button_y[n] - 1;
+		mousePressed();
+		if (cyan_blink_run) {
+			t1_cyan = millis() - 600;
+			cyan_blink();
+		}
+	}
+
+	/** Draws a frame and clicks a button on it. */
+	void press(int n) {
+		frame();
+		click(n);
+	}
+}

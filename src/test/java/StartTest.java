@@ -1,0 +1,86 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import processing.core.PApplet;
+
+class StartTest {
+
+	@Test
+	void load_data_brings_the_menu_with_its_five_buttons() {
+		Sketch m = Sketch.loaded();
+		assertTrue(m.loaded);
+		assertNotNull(m.text);
+		assertNotNull(m.logo);
+		assertEquals(800, m.main_menu_background.width);
+		assertNotNull(m.player9);
+		assertNotNull(m.sound_click);
+		m.frame();
+		for (int n : new int[] {1, 2, 3, 370, 360}) assertTrue(m.button_visibility[n], "button " + n);
+		m.click(360);
+		assertTrue(m.exited);
+	}
+
+	@Test
+	void about_page_and_back() {
+		Sketch m = Sketch.loaded();
+		m.press(3);
+		assertEquals("game_info", m.MODE);
+		m.press(4);
+		assertEquals("main_page", m.MODE);
+		assertEquals("main_menu", m.REGIME);
+	}
+
+	@Test
+	void saved_resolution_sizes_the_window_at_next_start() throws Exception {
+		Path settings = Path.of("settings.txt");
+		String before = Files.readString(settings);
+		try {
+			Sketch m = Sketch.loaded();
+			m.press(370);
+			assertEquals("show_settings", m.REGIME);
+			m.press(372);
+			m.press(381);
+			m.press(388);
+			assertEquals("1", Files.readAllLines(settings).get(0));
+			assertEquals("2", Files.readAllLines(settings).get(2));
+			m.press(401);
+			assertEquals("main_menu", m.REGIME);
+
+			Sketch next = new Sketch();
+			Field inside = PApplet.class.getDeclaredField("insideSettings");
+			inside.setAccessible(true);
+			inside.set(next, true);
+			next.settings();
+			assertEquals(1120, next.sketchWidth());
+			assertEquals(840, next.sketchHeight());
+		} finally {
+			Files.writeString(settings, before);
+		}
+	}
+
+	@Test
+	void load_from_menu_lists_five_slots_and_goes_back() {
+		Sketch m = Sketch.loaded();
+		m.press(2);
+		assertEquals("show_load_from_menu", m.REGIME);
+		m.frame();
+		for (int n = 391; n <= 395; n++) assertTrue(m.button_visibility[n]);
+		m.click(401);
+		assertEquals("main_menu", m.REGIME);
+	}
+
+	@Test
+	void game_over_returns_to_the_menu_and_winner_goes_on() {
+		Sketch m = Sketch.loaded();
+		m.REGIME = "game_over";
+		m.press(401);
+		assertEquals("main_menu", m.REGIME);
+		m.REGIME = "winner";
+		m.press(361);
+		assertEquals("show_location", m.REGIME);
+	}
+}
