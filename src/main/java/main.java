@@ -587,9 +587,9 @@ public class main extends PApplet {
         }
 
         // Defence doubles the current value, so repeated defence grows it (3 becomes 6, then 12).
-        // Phobia 8 in any location whose name contains "caves" sets it to 0 instead.
+        // Phobia 4 (caves) in any location whose name contains "caves" sets it to 0 instead.
         if (last_spell_type.equals("character_defence")) {
-            if (phobia_number == 8 && current_location.indexOf("caves") > -1) {
+            if (phobia_number == 4 && current_location.indexOf("caves") > -1) {
                 me1 = me1 + "ужас не позволяет защищаться";
                 me1 = me1 + "\n";
                 character_def = 0;
@@ -800,7 +800,7 @@ public class main extends PApplet {
                 inventory_combine();
             }
 
-            if (enemy.equals("Волк-кабысдох")) {
+            if (enemy.equals("Волк-кабыздох")) {
                 add_item_to_inventory("Мясо собаки", 1);
                 delete_zero_items();
                 inventory_sort();
@@ -932,7 +932,7 @@ public class main extends PApplet {
       enemy_resist_electro = 0;
       enemy_resist_poison = 20;
     }
-    if (ename.equals("C\u0432\u0438\u043d\u043e\u043b\u044e\u0434")) {
+    if (ename.equals("\u0421\u0432\u0438\u043d\u043e\u043b\u044e\u0434")) {
       enemy_image = ork13;
       enemy = ename;
       enemy_max_hp = 120;
@@ -1191,7 +1191,7 @@ public class main extends PApplet {
       enemy_resist_electro = 0;
       enemy_resist_poison = 100;
     }
-    if (ename.equals("Волк-кабысдох")) {
+    if (ename.equals("Волк-кабыздох")) {
       enemy_image = mob1;
       enemy = ename;
       enemy_max_hp = 10;
@@ -1558,7 +1558,7 @@ int max_trade_items=10;
 		if ((button_number == 32) && (stat_points>0))    {default_vit++; stat_points--;}
 		if ((button_number == 33) && (stat_points>0))    {default_intel++; stat_points--;}
 		if ((button_number == 34) && (stat_points>0))    {default_spr++; stat_points--;}
-		if ((button_number == 35) && (stat_points>0)&&((str+bonus_str+default_str)<7))    {default_luc++; stat_points--;}
+		if ((button_number == 35) && (stat_points>0)&&((luc+bonus_luc+default_luc)<7))    {default_luc++; stat_points--;}
 		
 		if ((button_number == 9) && (stat_points>0)&&((str+bonus_str+default_str)<7))    {bonus_str++; stat_points--;}
 		if ((button_number == 10) && (stat_points>0)&&((agi+bonus_agi+default_agi)<7))    {bonus_agi++; stat_points--;}
@@ -2037,7 +2037,7 @@ inventory_position=0;
 // stacks duplicate consumable and quest items into one slot
 public void inventory_combine() {
 for (int i=0;i<max_inventory - 1;i++) {
-  for (int j=0;j<max_inventory - 1;j++) {
+  for (int j=0;j<max_inventory;j++) {
     // Slot i keeps the stack and slot j is emptied. For example, A×2 in slot 0 and A×3 in slot 4
     // become A×5 in slot 0, with slot 4 empty.
     if (inventory_list_name[i].equals(inventory_list_name[j]) && i!=j)  {
@@ -6297,7 +6297,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "20";
 			else if (needed_info.equals("effect0")) return "vit+1";
 			else if (needed_info.equals("effect1")) return "agi+5";
-			else if (needed_info.equals("effect1")) return "";
+			else if (needed_info.equals("effect2")) return "";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6307,7 +6307,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "50";
 			else if (needed_info.equals("effect0")) return "intel+5";
 			else if (needed_info.equals("effect1")) return "spr+1";
-			else if (needed_info.equals("effect1")) return "spr+1";
+			else if (needed_info.equals("effect2")) return "spr+1";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6317,7 +6317,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "20";
 			else if (needed_info.equals("effect0")) return "intel+1";
 			else if (needed_info.equals("effect1")) return "spr+1";
-			else if (needed_info.equals("effect1")) return "spr+1";
+			else if (needed_info.equals("effect2")) return "spr+1";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6327,7 +6327,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "25";
 			else if (needed_info.equals("effect0")) return "intel+1";
 			else if (needed_info.equals("effect1")) return "spr+1";
-			else if (needed_info.equals("effect1")) return "intel+1";
+			else if (needed_info.equals("effect2")) return "intel+1";
 			else if (needed_info.equals("effect3")) return "intel+1";
 			return "";
 		}
@@ -6337,7 +6337,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "25";
 			else if (needed_info.equals("effect0")) return "intel+1";
 			else if (needed_info.equals("effect1")) return "spr+1";
-			else if (needed_info.equals("effect1")) return "intel+1";
+			else if (needed_info.equals("effect2")) return "intel+1";
 			else if (needed_info.equals("effect3")) return "intel+1";
 			return "";
 		}
@@ -6347,7 +6347,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "50";
 			else if (needed_info.equals("effect0")) return "intel+5";
 			else if (needed_info.equals("effect1")) return "spr+5";
-			else if (needed_info.equals("effect1")) return "intel+1";
+			else if (needed_info.equals("effect2")) return "intel+1";
 			else if (needed_info.equals("effect3")) return "intel+1";
 			return "";
 		}
@@ -6357,7 +6357,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "50";
 			else if (needed_info.equals("effect0")) return "intel+2";
 			else if (needed_info.equals("effect1")) return "spr+2";
-			else if (needed_info.equals("effect1")) return "luc+1";
+			else if (needed_info.equals("effect2")) return "luc+1";
 			else if (needed_info.equals("effect3")) return "luc+1";
 			return "";
 		}
@@ -6367,7 +6367,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "20";
 			else if (needed_info.equals("effect0")) return "intel+1";
 			else if (needed_info.equals("effect1")) return "spr+5";
-			else if (needed_info.equals("effect1")) return "intel+1";
+			else if (needed_info.equals("effect2")) return "intel+1";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6377,7 +6377,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "10";
 			else if (needed_info.equals("effect0")) return "spr+1";
 			else if (needed_info.equals("effect1")) return "spr+1";
-			else if (needed_info.equals("effect1")) return "spr+1";
+			else if (needed_info.equals("effect2")) return "spr+1";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6387,7 +6387,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "10";
 			else if (needed_info.equals("effect0")) return "spr+1";
 			else if (needed_info.equals("effect1")) return "spr+1";
-			else if (needed_info.equals("effect1")) return "spr+1";
+			else if (needed_info.equals("effect2")) return "spr+1";
 			else if (needed_info.equals("effect3")) return "intel+1";
 			return "";
 		}
@@ -6397,7 +6397,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "15";
 			else if (needed_info.equals("effect0")) return "spr+1";
 			else if (needed_info.equals("effect1")) return "spr+1";
-			else if (needed_info.equals("effect1")) return "spr+1";
+			else if (needed_info.equals("effect2")) return "spr+1";
 			else if (needed_info.equals("effect3")) return "intel+1";
 			return "";
 		}
@@ -6407,7 +6407,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "30";
 			else if (needed_info.equals("effect0")) return "spr+5";
 			else if (needed_info.equals("effect1")) return "spr+5";
-			else if (needed_info.equals("effect1")) return "intel+1";
+			else if (needed_info.equals("effect2")) return "intel+1";
 			else if (needed_info.equals("effect3")) return "intel+1";
 			return "";
 		}
@@ -6417,7 +6417,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "55";
 			else if (needed_info.equals("effect0")) return "vit+5";
 			else if (needed_info.equals("effect1")) return "vit+1";
-			else if (needed_info.equals("effect1")) return "";
+			else if (needed_info.equals("effect2")) return "";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6427,7 +6427,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "5500";
 			else if (needed_info.equals("effect0")) return "vit+5";
 			else if (needed_info.equals("effect1")) return "vit+1";
-			else if (needed_info.equals("effect1")) return "";
+			else if (needed_info.equals("effect2")) return "";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6457,7 +6457,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "50";
 			else if (needed_info.equals("effect0")) return "vit+1";
 			else if (needed_info.equals("effect1")) return "vit+1";
-			else if (needed_info.equals("effect1")) return "vit+1";
+			else if (needed_info.equals("effect2")) return "vit+1";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6467,7 +6467,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "45";
 			else if (needed_info.equals("effect0")) return "vit+1";
 			else if (needed_info.equals("effect1")) return "vit+1";
-			else if (needed_info.equals("effect1")) return "";
+			else if (needed_info.equals("effect2")) return "";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6497,7 +6497,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "55";
 			else if (needed_info.equals("effect0")) return "vit+1";
 			else if (needed_info.equals("effect1")) return "vit+1";
-			else if (needed_info.equals("effect1")) return "vit+1";
+			else if (needed_info.equals("effect2")) return "vit+1";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6507,7 +6507,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "55";
 			else if (needed_info.equals("effect0")) return "vit+1";
 			else if (needed_info.equals("effect1")) return "vit+1";
-			else if (needed_info.equals("effect1")) return "vit+1";
+			else if (needed_info.equals("effect2")) return "vit+1";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6517,7 +6517,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "85";
 			else if (needed_info.equals("effect0")) return "vit+5";
 			else if (needed_info.equals("effect1")) return "vit+1";
-			else if (needed_info.equals("effect1")) return "vit+1";
+			else if (needed_info.equals("effect2")) return "vit+1";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6527,7 +6527,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "100";
 			else if (needed_info.equals("effect0")) return "luc+5";
 			else if (needed_info.equals("effect1")) return "luc+5";
-			else if (needed_info.equals("effect1")) return "luc+1";
+			else if (needed_info.equals("effect2")) return "luc+1";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6537,7 +6537,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "10";
 			else if (needed_info.equals("effect0")) return "intel+1";
 			else if (needed_info.equals("effect1")) return "intel+1";
-			else if (needed_info.equals("effect1")) return "";
+			else if (needed_info.equals("effect2")) return "";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6547,7 +6547,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "10";
 			else if (needed_info.equals("effect0")) return "resist_electro+1";
 			else if (needed_info.equals("effect1")) return "";
-			else if (needed_info.equals("effect1")) return "";
+			else if (needed_info.equals("effect2")) return "";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6557,7 +6557,7 @@ float dt=1;
 			else if (needed_info.equals("price")) return "10";
 			else if (needed_info.equals("effect0")) return "vit+1";
 			else if (needed_info.equals("effect1")) return "";
-			else if (needed_info.equals("effect1")) return "";
+			else if (needed_info.equals("effect2")) return "";
 			else if (needed_info.equals("effect3")) return "";
 			return "";
 		}
@@ -6637,6 +6637,13 @@ float dt=1;
 			if (needed_info.equals("weight")) return "1";
 			else if (needed_info.equals("type")) return "consumable";
 			else if (needed_info.equals("price")) return "1";
+			else if (needed_info.equals("effect")) return "";
+			return "";
+		}
+		else if (item_name.equals("Филактерия")) {
+			if (needed_info.equals("weight")) return "1";
+			else if (needed_info.equals("type")) return "quest";
+			else if (needed_info.equals("price")) return "0";
 			else if (needed_info.equals("effect")) return "";
 			return "";
 		}
@@ -6994,7 +7001,6 @@ public void cast_spell(String spell_name)
 					add_status("Л.Регенерация");
 				}
 	if(spell_name.equals("vit+10")){this.equip_vit=equip_vit+10;}
-	if(spell_name.equals("vit+5")){this.equip_vit=equip_vit+5;}
 	if(spell_name.equals("str+20")){this.equip_str=equip_str+20;}
 	if(spell_name.equals("+1hp"))
 		{
@@ -7002,6 +7008,14 @@ public void cast_spell(String spell_name)
 		// An hp already above max, for example after Анастаси, is pulled back down to max.
 		if(this.character_hp<=character_max_hp-1)
 			{this.character_hp++;}
+		else {this.character_hp=this.character_max_hp;}
+		
+		this.last_spell_type="+hp";
+		}
+	if(spell_name.equals("+2hp"))
+		{
+		if(this.character_hp<=character_max_hp-2)
+			{this.character_hp=this.character_hp+2;}
 		else {this.character_hp=this.character_max_hp;}
 		
 		this.last_spell_type="+hp";
@@ -7022,10 +7036,26 @@ public void cast_spell(String spell_name)
 		
 		this.last_spell_type="+hp";
 		}
+	if(spell_name.equals("+15hp"))
+		{
+		if(this.character_hp<=character_max_hp-15)
+			{this.character_hp=this.character_hp+15;}
+		else {this.character_hp=this.character_max_hp;}
+		
+		this.last_spell_type="+hp";
+		}
 	if(spell_name.equals("+1mp"))
 		{
 		if(this.character_mp<=character_max_mp-1)
 			{this.character_mp++;}
+		else {this.character_mp=this.character_max_mp;}
+		
+		this.last_spell_type="+mp";
+		}
+	if(spell_name.equals("+2mp"))
+		{
+		if(this.character_mp<=character_max_mp-2)
+			{this.character_mp=this.character_mp+2;}
 		else {this.character_mp=this.character_max_mp;}
 		
 		this.last_spell_type="+mp";
@@ -7042,6 +7072,14 @@ public void cast_spell(String spell_name)
 		{
 		if(this.character_mp<=character_max_mp-10)
 			{this.character_mp=this.character_mp+10;}
+		else {this.character_mp=this.character_max_mp;}
+		
+		this.last_spell_type="+mp";
+		}
+	if(spell_name.equals("+15mp"))
+		{
+		if(this.character_mp<=character_max_mp-15)
+			{this.character_mp=this.character_mp+15;}
 		else {this.character_mp=this.character_max_mp;}
 		
 		this.last_spell_type="+mp";
@@ -7208,15 +7246,11 @@ public void cast_spell(String spell_name)
 		}
 	if(spell_name.equals("str+2"))
 		{this.equip_str=this.equip_str+2;}
-	if(spell_name.equals("str+2"))
-	{
-	this.equip_str=this.equip_str+1;
-	}
 		if(spell_name.equals("str+3"))
 	{this.equip_str=this.equip_str+3;}
 	
 	if(spell_name.equals("str+4"))
-		{this.equip_str=this.equip_str+5;}
+		{this.equip_str=this.equip_str+4;}
 	if(spell_name.equals("str+5"))
 		{this.equip_str=this.equip_str+5;}
 	
@@ -7238,6 +7272,8 @@ public void cast_spell(String spell_name)
 	{
 	this.equip_intel++;
 	}
+	if(spell_name.equals("intel+2"))
+	{this.equip_intel=this.equip_intel+2;}
 	if(spell_name.equals("intel+5"))
 	{this.equip_intel=this.equip_intel+5;}
 	
@@ -7245,6 +7281,8 @@ public void cast_spell(String spell_name)
 	{
 	this.equip_spr++;
 	}
+	if(spell_name.equals("spr+2"))
+	{this.equip_spr=this.equip_spr+2;}
 	if(spell_name.equals("spr+5"))
 	{this.equip_spr=this.equip_spr+5;}
 	
@@ -7300,7 +7338,7 @@ public void cast_spell(String spell_name)
 	//======================  НЕЖИТЬ МАГИЯ   
 	if(spell_name.equals("Кража жизни"))
 	{
-	if(search_for_item("Прах")>0 && this.character_mp>=10)
+	if(search_for_item("Прах")>0 && this.character_mp>=11)
 		{
 		this.enemy_hp=this.enemy_hp-16;
 		this.character_hp=this.character_hp+16;
@@ -7406,7 +7444,7 @@ public void cast_spell(String spell_name)
 	spell_sucks="успешно";
 	}
 	
-	if(spell_name.equals("Удар током") && character_mp>=5)
+	if(spell_name.equals("Удар током") && character_mp>=10)
 	{
 	// random(1, 11) truncated gives 1 to 10.
 	this.enemy_hp=this.enemy_hp-(int)random(1, 11)+enemy_resist_electro;
@@ -7449,7 +7487,7 @@ public void cast_spell(String spell_name)
 	current_location="magetown_mageguild";
 	REGIME="show_location";
 	}
-	if(spell_name.equals("Молчанка") && this.character_mp>=5)
+	if(spell_name.equals("Молчанка") && this.character_mp>=35)
 	{
 	enemy_matk=(int)(enemy_matk/2);
 	this.character_mp=this.character_mp-35;
@@ -7530,7 +7568,7 @@ public void cast_spell(String spell_name)
 		{
 		sound_click=sound_click1;
 		
-		this.bonus_vit--;
+		this.default_vit--;
 		spell_sucks="успешно";
 		current_location="stol_0";
 		REGIME="show_location";
@@ -7539,7 +7577,7 @@ public void cast_spell(String spell_name)
 	{
 	sound_click=sound_click1;
 	
-	this.bonus_vit--;
+	this.default_vit--;
 	spell_sucks="успешно";
 	current_location="trade_city1";
 	REGIME="show_location";
@@ -7549,7 +7587,7 @@ public void cast_spell(String spell_name)
 	{
 	sound_click=sound_click1;
 	
-	this.bonus_vit--;
+	this.default_vit--;
 	spell_sucks="успешно";
 	current_location="magetown_traderstreet";
 	REGIME="show_location";
