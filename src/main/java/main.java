@@ -11054,13 +11054,1174 @@ public void determine_locations() {
     determine_locations2();
     determine_locations3();
 }
+    //Города: торговый город, таверна, столица, бухта и деревни
+    public void determine_locations2() {
+    if (current_location.equals("trade_city1")) {
+        location_image = trader_street;
+        location_background = town2_background;
+        location_title1="Торговый город";
+        location_title2="Главная площадь";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Шумная площадь, где торгуют всем на свете. Отсюда видны рынок, гильдия и порт.";
+        location_exits[0][0]="trade_city_m";
+        location_exits[0][1]="Пойти на рынок";
+        location_exits[1][0]="trade_city_hs";
+        location_exits[1][1]="Зайти в торговый дом";
+        location_exits[2][0]="trade_city_tg";
+        location_exits[2][1]="Зайти в торговую гильдию";
+        location_exits[3][0]="trade_city2";
+        location_exits[3][1]="Спуститься в порт";
+        location_exits[4][0]="tavern_1";
+        location_exits[4][1]="Идти к таверне";
+        location_exits[5][0]="village_ruda_1_m";
+        location_exits[5][1]="Идти в рудную деревню";
+    }
+
+    if (current_location.equals("trade_city_m")) {
+        location_image = store1;
+        location_background = town2_background;
+        location_title1="Торговый город";
+        location_title2="Рынок";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Ряды лотков с товарами со всей империи.";
+        location_exits[0][0]="trader_22";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="trade_city1";
+        location_exits[1][1]="Вернуться на площадь";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("trade_city_hs")) {
+        location_image = store2;
+        location_background = town2_background;
+        location_title1="Торговый город";
+        location_title2="Торговый дом";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Богатый дом купеческой семьи. Приказчик готов показать товар.";
+        location_exits[0][0]="trader_21";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="trade_city1";
+        location_exits[1][1]="Вернуться на площадь";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("trade_city_tg")) {
+        location_image = guild_master_1;
+        location_background = town2_background;
+        location_title1="Торговый город";
+        location_title2="Торговая гильдия";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Здесь заключают сделки и считают чужие деньги.";
+        location_exits[0][0]="trade_city1";
+        location_exits[0][1]="Вернуться на площадь";
+        location_exits[1][0]="";
+        location_exits[1][1]="";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("trade_city2")) {
+        location_image = sea1;
+        location_background = town2_background;
+        location_title1="Торговый город";
+        location_title2="Порт";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Пахнет рыбой и смолой. У причала скучает здоровенный матрос.";
+        if (!matros_dead) {
+            location_exits[0][0]="trade_city2_matros";
+            location_exits[0][1]="Подраться с матросом";
+        } else {
+            location_exits[0][0]="";
+            location_exits[0][1]="";
+        }
+        location_exits[1][0]="buhta";
+        location_exits[1][1]="Идти вдоль берега к бухте";
+        location_exits[2][0]="trade_city1";
+        location_exits[2][1]="Вернуться на площадь";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    // The fight entries only start a battle; the victory branch in new_round moves the player on.
+    if (current_location.equals("trade_city2_matros")) {
+        get_enemy("Матрос");
+        REGIME = "battle";
+    }
+
+    if (current_location.equals("tavern_1")) {
+        location_image = tavern_ent;
+        location_background = town2_background;
+        location_title1="Таверна на перекрёстке";
+        location_title2="У стойки";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Посетители шепчутся за кружками.\nСлухи: " + sluhi[spletnya];
+        location_exits[0][0]="tavern_1_hoz";
+        location_exits[0][1]="Поговорить с хозяином";
+        location_exits[1][0]="fall_forest_1";
+        location_exits[1][1]="Идти в осенний лес";
+        location_exits[2][0]="trade_city1";
+        location_exits[2][1]="Идти в торговый город";
+        location_exits[3][0]="stol_0";
+        location_exits[3][1]="Идти в столицу";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("tavern_1_hoz")) {
+        location_image = npc010;
+        location_background = town2_background;
+        location_title1="Таверна на перекрёстке";
+        location_title2="Хозяин таверны";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Хозяин протирает кружку и предлагает еду и выпивку.";
+        location_exits[0][0]="trader_20";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="tavern_1";
+        location_exits[1][1]="Отойти от стойки";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("stol_0")) {
+        location_image = wtc1;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Южные ворота";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Высокие стены столицы. Стража лениво смотрит на путников.";
+        location_exits[0][0]="stol_e";
+        location_exits[0][1]="Войти в восточный квартал";
+        location_exits[1][0]="tavern_1";
+        location_exits[1][1]="Идти к таверне";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("stol_e")) {
+        location_image = wtc2;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Восточный квартал";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Лавки, мастерские и толпы горожан.";
+        location_exits[0][0]="stol_e_apt";
+        location_exits[0][1]="Зайти в аптеку";
+        location_exits[1][0]="stol_e_kuz";
+        location_exits[1][1]="Зайти в кузницу";
+        location_exits[2][0]="stol_e_mag";
+        location_exits[2][1]="Зайти в магическую лавку";
+        location_exits[3][0]="stol_e_trg_2";
+        location_exits[3][1]="Идти во второй торговый ряд";
+        location_exits[4][0]="stol_c_sob";
+        location_exits[4][1]="Идти к собору";
+        location_exits[5][0]="stol_0";
+        location_exits[5][1]="Идти к южным воротам";
+    }
+
+    if (current_location.equals("stol_e_apt")) {
+        location_image = alch_store;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Аптека";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "На полках склянки с зельями и мешочки с пылью.";
+        location_exits[0][0]="trader_11";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="stol_e";
+        location_exits[1][1]="Выйти на улицу";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("stol_e_kuz")) {
+        location_image = smith;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Кузница";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Жарко. Кузнец показывает оружие и доспехи.";
+        location_exits[0][0]="trader_12";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="stol_e";
+        location_exits[1][1]="Выйти на улицу";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("stol_e_mag")) {
+        location_image = mage1;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Магическая лавка";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Камни, свитки и всё для волшебства.";
+        location_exits[0][0]="trader_13";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="stol_e";
+        location_exits[1][1]="Выйти на улицу";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("stol_e_trg_2")) {
+        location_image = trader2;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Второй торговый ряд";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Тесный ряд, где можно найти что угодно.";
+        location_exits[0][0]="trader_14";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="stol_e";
+        location_exits[1][1]="Выйти на улицу";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("stol_c_sob")) {
+        location_image = temple1;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Соборная площадь";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Над площадью возвышается собор. Вокруг лавки торговцев.";
+        location_exits[0][0]="stol_c_sob_1_ex";
+        location_exits[0][1]="Зайти в лавку у собора";
+        location_exits[1][0]="stol_c_sob_2_pri";
+        location_exits[1][1]="Зайти в церковную лавку";
+        location_exits[2][0]="stol_n_t";
+        location_exits[2][1]="Идти к северному торговцу";
+        location_exits[3][0]="stol_w_alch_torg";
+        location_exits[3][1]="Идти на алхимический торг";
+        location_exits[4][0]="stol_w_mg_torg";
+        location_exits[4][1]="Идти на магический торг";
+        location_exits[5][0]="stol_e";
+        location_exits[5][1]="Идти в восточный квартал";
+    }
+
+    if (current_location.equals("stol_c_sob_1_ex")) {
+        location_image = npc020;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Лавка у собора";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Торговец раскладывает свой товар.";
+        location_exits[0][0]="trader_9";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="stol_c_sob";
+        location_exits[1][1]="Вернуться на площадь";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("stol_c_sob_2_pri")) {
+        location_image = priest;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Церковная лавка";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Служка продаёт свечи и всё для молитвы.";
+        location_exits[0][0]="trader_10";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="stol_c_sob";
+        location_exits[1][1]="Вернуться на площадь";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("stol_n_t")) {
+        location_image = trader3;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Северный торговец";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Торговец с севера привёз необычные вещи.";
+        location_exits[0][0]="trader_15";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="stol_c_sob";
+        location_exits[1][1]="Вернуться на площадь";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("stol_w_alch_torg")) {
+        location_image = alc2;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Алхимический торг";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Алхимики спорят о ценах на пыль и камни.";
+        location_exits[0][0]="trader_16";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="stol_c_sob";
+        location_exits[1][1]="Вернуться на площадь";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("stol_w_mg_torg")) {
+        location_image = mage2;
+        location_background = town1_background;
+        location_title1="Столица";
+        location_title2="Магический торг";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Маги торгуют свитками и камнями.";
+        location_exits[0][0]="trader_17";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="stol_c_sob";
+        location_exits[1][1]="Вернуться на площадь";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("buhta")) {
+        location_image = coast1;
+        location_background = town2_background;
+        location_title1="Бухта";
+        location_title2="Тихий берег";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Лодки на песке, сети сушатся на ветру.";
+        location_exits[0][0]="buhta1_ia";
+        location_exits[0][1]="Подойти к рыбаку";
+        location_exits[1][0]="buhta1_tr";
+        location_exits[1][1]="Подойти к торговцу";
+        location_exits[2][0]="fish_village1";
+        location_exits[2][1]="Идти в рыбацкую деревню";
+        location_exits[3][0]="trade_city2";
+        location_exits[3][1]="Идти в порт";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("buhta1_ia")) {
+        location_image = npc030;
+        location_background = town2_background;
+        location_title1="Бухта";
+        location_title2="Рыбак";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Рыбак готов продать улов.";
+        location_exits[0][0]="trader_1";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="buhta";
+        location_exits[1][1]="Вернуться на берег";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("buhta1_tr")) {
+        location_image = trader4;
+        location_background = town2_background;
+        location_title1="Бухта";
+        location_title2="Торговец";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Торговец скупает всё, что выносит море.";
+        location_exits[0][0]="trader_2";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="buhta";
+        location_exits[1][1]="Вернуться на берег";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("fish_village1")) {
+        location_image = fish_vill;
+        location_background = town2_background;
+        location_title1="Рыбацкая деревня";
+        location_title2="Пристань";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Деревня живёт морем. У пристани торгуют рыбой.";
+        location_exits[0][0]="trader_3";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="fish_village3_naliv";
+        location_exits[1][1]="Зайти в наливайку";
+        location_exits[2][0]="buhta";
+        location_exits[2][1]="Идти в бухту";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("fish_village3_naliv")) {
+        location_image = fish_vill3;
+        location_background = town2_background;
+        location_title1="Рыбацкая деревня";
+        location_title2="Наливайка";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Здесь наливают всем, у кого есть деньги.";
+        location_exits[0][0]="trader_5";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="fish_village1";
+        location_exits[1][1]="Выйти на улицу";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("myst_village_2_store")) {
+        location_image = mystical1;
+        location_background = town2_background;
+        location_title1="Мистическая деревня";
+        location_title2="Лавка";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Странная лавка со странными товарами.";
+        location_exits[0][0]="trader_7";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="myst_village_2_gad";
+        location_exits[1][1]="Идти к гадалке";
+        location_exits[2][0]="fall_forest_1";
+        location_exits[2][1]="Идти в осенний лес";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("myst_village_2_gad")) {
+        location_image = oracul1;
+        location_background = town2_background;
+        location_title1="Мистическая деревня";
+        location_title2="Гадалка";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Гадалка раскладывает камни и шепчет.";
+        location_exits[0][0]="trader_6";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="myst_village_2_store";
+        location_exits[1][1]="Вернуться к лавке";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("svino2_m")) {
+        location_image = village2;
+        location_background = town2_background;
+        location_title1="Деревня свинолюдов";
+        location_title2="Площадь";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Свинолюды косятся на чужака, но не нападают.";
+        location_exits[0][0]="trader_18";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="svino2_s4";
+        location_exits[1][1]="Зайти в лавку";
+        location_exits[2][0]="dusklands_3";
+        location_exits[2][1]="Идти в сумеречные земли";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("svino2_s4")) {
+        location_image = ork5;
+        location_background = town2_background;
+        location_title1="Деревня свинолюдов";
+        location_title2="Лавка";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Хозяин лавки громко хрюкает и называет цену.";
+        location_exits[0][0]="trader_19";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="svino2_m";
+        location_exits[1][1]="Вернуться на площадь";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("village_ruda_1_m")) {
+        location_image = village3;
+        location_background = town2_background;
+        location_title1="Рудная деревня";
+        location_title2="Площадь";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Шахтёры несут руду. Здесь торгуют камнями.";
+        location_exits[0][0]="trader_23";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="trade_city1";
+        location_exits[1][1]="Идти в торговый город";
+        location_exits[2][0]="dusklands_3";
+        location_exits[2][1]="Идти в сумеречные земли";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+    }
+    //Дикие земли и сюжет: руины, черви, алтарь и финал
+    public void determine_locations3() {
+    if (current_location.equals("ruincity_1floor_livingarea_temple_priest")) {
+        location_image = priest;
+        location_background = town1_background;
+        location_title1="Храм света бездны пропасти";
+        location_title2="Священник";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Священник благословляет путников и продаёт то, что нужно в дороге.";
+        location_exits[0][0]="trader_8";
+        location_exits[0][1]="Торговать";
+        location_exits[1][0]="ruincity_1floor_livingarea_temple";
+        location_exits[1][1]="Вернуться в храм";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("ruincity_predba")) {
+        location_image = ruins_pr;
+        location_background = town1_background;
+        location_title1="Город древних руин";
+        location_title2="Преддверие";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Тяжёлые двери ведут в глубину руин. Оттуда тянет холодом.";
+        if (main_quest < 4) {
+            location_exits[0][0]="ru_ia_3";
+            location_exits[0][1]="Войти в глубину руин";
+        } else {
+            location_exits[0][0]="";
+            location_exits[0][1]="";
+        }
+        if (main_quest == 4) {
+            location_exits[1][0]="ru_ia_4";
+            location_exits[1][1]="Спуститься к червям";
+        } else {
+            location_exits[1][0]="";
+            location_exits[1][1]="";
+        }
+        if (main_quest == 6) {
+            location_exits[2][0]="after_end";
+            location_exits[2][1]="Покинуть руины навсегда";
+        } else {
+            location_exits[2][0]="";
+            location_exits[2][1]="";
+        }
+        location_exits[3][0]="ruincity_1floor_livingarea";
+        location_exits[3][1]="Вернуться в город";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    // The guardian of the ruins.
+    if (current_location.equals("ru_ia_3")) {
+        get_enemy("Оперирующий Θ-н III");
+        REGIME = "battle";
+    }
+
+    if (current_location.equals("ru_ia_4")) {
+        location_image = ruins_lv01;
+        location_background = town1_background;
+        location_title1="Город древних руин";
+        location_title2="Нижний ярус";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Оперирующий повержен. Из глубины доносится шорох червей.";
+        if (main_quest == 4) {
+            location_exits[0][0]="ru_ia_4_worm";
+            location_exits[0][1]="Идти на шорох";
+        } else {
+            location_exits[0][0]="";
+            location_exits[0][1]="";
+        }
+        location_exits[1][0]="ruincity_predba";
+        location_exits[1][1]="Вернуться в преддверие";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    // The first worm.
+    if (current_location.equals("ru_ia_4_worm")) {
+        get_enemy("Червь ностальгии");
+        REGIME = "battle";
+    }
+
+    if (current_location.equals("mushroom_forest5")) {
+        location_image = mushroom_f1;
+        location_background = swamps_background;
+        location_title1="Грибной лес";
+        location_title2="Поляна";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Среди грибов шевелится ещё один червь ностальгии.";
+        if (main_quest == 5) {
+            location_exits[0][0]="mushroom_forest5_worm";
+            location_exits[0][1]="Напасть на червя";
+        } else {
+            location_exits[0][0]="";
+            location_exits[0][1]="";
+        }
+        location_exits[1][0]="fall_forest_1";
+        location_exits[1][1]="Идти в осенний лес";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    // The second worm.
+    if (current_location.equals("mushroom_forest5_worm")) {
+        get_enemy("Червь ностальгии");
+        REGIME = "battle";
+    }
+
+    // The ending: draw_regime plays the closing credits.
+    if (current_location.equals("after_end")) {
+        REGIME = "fi";
+    }
+
+    if (current_location.equals("dusklands_3")) {
+        location_image = some_loc1;
+        location_background = swamps_background;
+        location_title1="Сумеречные земли";
+        location_title2="Пустошь";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Здесь всегда сумерки. Тропы ведут в руины и к деревням.";
+        location_exits[0][0]="ruincity_1floor_livingarea";
+        location_exits[0][1]="Идти в город руин";
+        location_exits[1][0]="svino2_m";
+        location_exits[1][1]="Идти в деревню свинолюдов";
+        location_exits[2][0]="village_ruda_1_m";
+        location_exits[2][1]="Идти в рудную деревню";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("so_altar_1")) {
+        location_image = altar1;
+        location_background = swamps_background;
+        location_title1="Прибрежный алтарь";
+        location_title2="У алтаря";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Древний алтарь у воды. На нём сидит каменная горгулья.";
+        location_exits[0][0]="so_altar_2";
+        location_exits[0][1]="Потревожить горгулью";
+        location_exits[1][0]="swamp2";
+        location_exits[1][1]="Идти на север, к болотам";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    // The gargoyle on the shore altar.
+    if (current_location.equals("so_altar_2")) {
+        get_enemy("Горгулья");
+        REGIME = "battle";
+    }
+
+    if (current_location.equals("so_altar_3")) {
+        location_image = altar2;
+        location_background = swamps_background;
+        location_title1="Прибрежный алтарь";
+        location_title2="Разбитый алтарь";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "От горгульи остались осколки камня.";
+        location_exits[0][0]="so_altar_1";
+        location_exits[0][1]="Вернуться к алтарю";
+        location_exits[1][0]="";
+        location_exits[1][1]="";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("swamp5_house")) {
+        location_image = swamp_shit1;
+        location_background = swamps_background;
+        location_title1="Болота тоски";
+        location_title2="Дом на болоте";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Покосившийся дом. Внутри пусто и сыро.";
+        location_exits[0][0]="swamp5";
+        location_exits[0][1]="Выйти на болото";
+        location_exits[1][0]="";
+        location_exits[1][1]="";
+        location_exits[2][0]="";
+        location_exits[2][1]="";
+        location_exits[3][0]="";
+        location_exits[3][1]="";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+
+    if (current_location.equals("fall_forest_1")) {
+        location_image = nforest1;
+        location_background = swamps_background;
+        location_title1="Осенний лес";
+        location_title2="Опушка";
+        location_actions[0][0]="";
+        location_actions[0][1]="";
+        location_actions[1][0]="";
+        location_actions[1][1]="";
+        location_actions[2][0]="";
+        location_actions[2][1]="";
+
+        location_description = "Листья шуршат под ногами. Дороги ведут во все стороны.";
+        location_exits[0][0]="swamp6";
+        location_exits[0][1]="Идти на юг, к болотам";
+        location_exits[1][0]="tavern_1";
+        location_exits[1][1]="Идти к таверне";
+        location_exits[2][0]="mushroom_forest5";
+        location_exits[2][1]="Идти в грибной лес";
+        location_exits[3][0]="myst_village_2_store";
+        location_exits[3][1]="Идти в мистическую деревню";
+        location_exits[4][0]="";
+        location_exits[4][1]="";
+        location_exits[5][0]="";
+        location_exits[5][1]="";
+    }
+    }
+    //Слухи в таверне: spletnya выбирается при каждом клике
+    String[] sluhi = new String[65];
+    public void make_sluhi() {
+        sluhi[0] = "Говорят, в руинах под храмом живёт Оперирующий, и он никого не выпускает.";
+        sluhi[1] = "Матрос в порту бьёт всякого, кто на него косо посмотрит.";
+        sluhi[2] = "На прибрежном алтаре сидит горгулья. Кто её потревожит, тот пожалеет.";
+        sluhi[3] = "Черви ностальгии съедают память, а не плоть.";
+        sluhi[4] = "В столице снова подняли налог на соль.";
+        sluhi[5] = "Гадалка в мистической деревне видит прошлое лучше, чем будущее.";
+        sluhi[6] = "Свинолюды не любят, когда им напоминают про сало.";
+        sluhi[7] = "В осеннем лесу листья не опадают уже третий год.";
+        sluhi[8] = "Кто-то видел волка-кабыздоха размером с телегу.";
+        sluhi[9] = "На болотах тоски пропал целый караван.";
+        sluhi[10] = "Торговая гильдия скупает всю руду из рудной деревни.";
+        sluhi[11] = "В грибном лесу грибы растут быстрее, чем их собирают.";
+        sluhi[12] = "Хозяин таверны разбавляет пиво, но никто не жалуется.";
+        sluhi[13] = "Рыбаки из бухты говорят, что море стало слишком тихим.";
+        sluhi[14] = "Маги в столице спорят, можно ли высушить болото заклинанием.";
+        sluhi[15] = "Некроманты снова ищут сосуды для душ.";
+        sluhi[16] = "Жабьи лапки нынче дороже золота.";
+        sluhi[17] = "В сумеречных землях солнце не встаёт никогда.";
+        sluhi[18] = "Говорят, один гоблин научился считать до десяти.";
+        sluhi[19] = "В соборе продают свечи, которые не гаснут под дождём.";
+        sluhi[20] = "Старый алхимик смешал красную и синюю пыль, и его дом исчез.";
+        sluhi[21] = "Кочан ярости опять напал на огородника.";
+        sluhi[22] = "В порту видели корабль без команды.";
+        sluhi[23] = "Новая книга в библиотеке никому не даётся в руки.";
+        sluhi[24] = "Стражники у южных ворот берут монету за проход.";
+        sluhi[25] = "В руинах нашли лампу, которая светит только днём.";
+        sluhi[26] = "Кузнец в столице куёт мечи из метеоритного железа.";
+        sluhi[27] = "В рыбацкой деревне скоро праздник первой рыбы.";
+        sluhi[28] = "Слайм съел сапоги у пьяного путника.";
+        sluhi[29] = "Горгулист платит за камни души хорошие деньги.";
+        sluhi[30] = "Ведьма на болотах ищет записку, которую потеряла.";
+        sluhi[31] = "Торговец с севера продаёт меха, которых никто не видел.";
+        sluhi[32] = "Если долго смотреть на червя ностальгии, вспомнишь детство.";
+        sluhi[33] = "Водяной утащил телегу прямо с моста.";
+        sluhi[34] = "В мистической деревне все жители спят днём.";
+        sluhi[35] = "Говорят, в торговом доме есть потайная комната.";
+        sluhi[36] = "Разбойники на дорогах стали вежливее, но не добрее.";
+        sluhi[37] = "Допелгангер притворяется путником и повторяет твои приёмы.";
+        sluhi[38] = "Священник из храма в руинах помнит город живым.";
+        sluhi[39] = "Рудная деревня копает всё глубже, а руды всё меньше.";
+        sluhi[40] = "Сало свинолюдов лечит любую хворь, если верить свинолюдам.";
+        sluhi[41] = "В столице открыли второй торговый ряд, а покупателей не прибавилось.";
+        sluhi[42] = "Кто-то продаёт карту руин, но все карты разные.";
+        sluhi[43] = "Пиявки на болотах размером с ладонь.";
+        sluhi[44] = "В бухте нашли сундук, полный мокрых писем.";
+        sluhi[45] = "Студенты магического города снова взорвали лабораторию.";
+        sluhi[46] = "Курица без головы бегала по рынку целый день.";
+        sluhi[47] = "Говорят, у хозяина наливайки лучшая рыба на побережье.";
+        sluhi[48] = "Одержимый гоблин бормочет слова на мёртвом языке.";
+        sluhi[49] = "Морская улиточка ползёт к столице уже десять лет.";
+        sluhi[50] = "Из таверны нельзя уйти, не дослушав песню барда.";
+        sluhi[51] = "Торговцы шепчутся, что деньги скоро обесценятся.";
+        sluhi[52] = "Сухопутный карась дышит воздухом и очень этим гордится.";
+        sluhi[53] = "Кто ест морковь, тот видит в темноте. Так говорят.";
+        sluhi[54] = "Архивариус ищет того, кто прочтёт Некрономикон вслух.";
+        sluhi[55] = "В столичной аптеке подорожник продают втрое дороже.";
+        sluhi[56] = "Старые шахты рудной деревни ведут прямо в руины.";
+        sluhi[57] = "Ночью над болотами горят зелёные огоньки.";
+        sluhi[58] = "Говорят, филактерия спасает некроманта от смерти, но лишь однажды.";
+        sluhi[59] = "Тот, кто победит всех червей, увидит конец этой истории.";
+        sluhi[60] = "В порту набирают матросов, но никто не хочет идти.";
+        sluhi[61] = "Гадалка берёт плату не деньгами, а воспоминаниями.";
+        sluhi[62] = "Библиотекарь не выходит из библиотеки уже двадцать лет.";
+        sluhi[63] = "Рыбаки ловят в бухте рыбу с человеческими глазами.";
+        sluhi[64] = "Свинолюды из деревни торгуют бронёй, снятой с рыцарей.";
+    }
 	//Пустые заготовки до следующих задач
-	public void determine_locations2(){}
-	public void determine_locations3(){}
 	public void define_trader(){clear_trade_items();}
 	public void load_page(){}
 	public void get_tracks(int n){}
-	public void make_sluhi(){}
 	public void analize_spectrum(){}
 
 	public static void main(String[] args){
