@@ -7841,6 +7841,359 @@ for(int i=0; i<max_trade_items; i++)
 this.items_to_buy[i]="";
 }
 }
+//Товары торговцев: заполняет items_to_buy по ид торговца
+public void define_trader()
+{
+clear_trade_items();
+// некромант
+if(trader.equals("trader_0"))
+{
+items_to_buy[0]="Прах";
+items_to_buy[1]="Куриные кости";
+items_to_buy[2]="Эссенция жизни";
+items_to_buy[3]="Сосуд души";
+items_to_buy[4]="Трупный яд";
+items_to_trade=5;
+}
+// рыбак в бухте
+if(trader.equals("trader_1"))
+{
+items_to_buy[0]="Белая рыба";
+items_to_buy[1]="Красная рыба";
+items_to_buy[2]="Водка";
+items_to_buy[3]="Подорожник";
+items_to_trade=4;
+}
+// торговец в бухте
+if(trader.equals("trader_2"))
+{
+items_to_buy[0]="Веревка";
+items_to_buy[1]="Свеча";
+items_to_buy[2]="Кожаная куртка";
+items_to_buy[3]="Кожаные штаны";
+items_to_buy[4]="Лапти";
+items_to_buy[5]="Деревянное копьё";
+items_to_buy[6]="Дешевое зелье здоровья";
+items_to_trade=7;
+}
+// рыбацкая деревня
+if(trader.equals("trader_3"))
+{
+items_to_buy[0]="Белая рыба";
+items_to_buy[1]="Красная рыба";
+items_to_buy[2]="Картофель";
+items_to_buy[3]="Черный хлеб";
+items_to_buy[4]="Пиявка";
+items_to_trade=5;
+}
+// наливайка
+if(trader.equals("trader_5"))
+{
+items_to_buy[0]="Водка";
+items_to_buy[1]="Спирт";
+items_to_buy[2]="Боярышник н.";
+items_to_buy[3]="Суп-вода";
+items_to_buy[4]="Сало";
+items_to_buy[5]="Черный хлеб";
+items_to_trade=6;
+}
+// гадалка
+if(trader.equals("trader_6"))
+{
+items_to_buy[0]="Красный камень";
+items_to_buy[1]="Синий камень";
+items_to_buy[2]="Желтый камень";
+items_to_buy[3]="Белый камень";
+items_to_buy[4]="Свиток: п. скелета куры";
+items_to_buy[5]="Свиток: похищение жизни";
+items_to_trade=6;
+}
+// лавка мистической деревни
+if(trader.equals("trader_7"))
+{
+items_to_buy[0]="Мухомор";
+items_to_buy[1]="Мановик";
+items_to_buy[2]="Хэпевик";
+items_to_buy[3]="Гриб фортуны";
+items_to_buy[4]="Синяя пыль";
+items_to_buy[5]="Изумрудная пыль";
+items_to_buy[6]="Красная пыль";
+items_to_buy[7]="Янтарь";
+items_to_trade=8;
+}
+// священник в храме руин
+if(trader.equals("trader_8"))
+{
+items_to_buy[0]="Терапия";
+items_to_buy[1]="Тимория";
+items_to_buy[2]="Эвлогия";
+items_to_buy[3]="Агиасмос";
+items_to_buy[4]="Простасия";
+items_to_buy[5]="Анастаси";
+items_to_buy[6]="Эпистрепсете";
+items_to_buy[7]="Псари";
+items_to_buy[8]="Свеча";
+items_to_buy[9]="Дешевое зелье здоровья";
+items_to_trade=10;
+}
+// лавка у собора
+if(trader.equals("trader_9"))
+{
+items_to_buy[0]="Свеча";
+items_to_buy[1]="Бронзовая лампадка";
+items_to_buy[2]="Ряса жреца";
+items_to_buy[3]="Шапка жреца";
+items_to_buy[4]="Панталоны жреца";
+items_to_buy[5]="Перчатки жреца";
+items_to_buy[6]="Сапоги жреца";
+items_to_trade=7;
+}
+// церковная лавка
+if(trader.equals("trader_10"))
+{
+items_to_buy[0]="Терапия";
+items_to_buy[1]="Тимория";
+items_to_buy[2]="Эвлогия";
+items_to_buy[3]="Агиасмос";
+items_to_buy[4]="Простасия";
+items_to_buy[5]="Анастаси";
+items_to_buy[6]="Эпистрепсете";
+items_to_buy[7]="Псари";
+items_to_buy[8]="Свеча";
+items_to_trade=9;
+}
+// аптека
+if(trader.equals("trader_11"))
+{
+items_to_buy[0]="Зелье здоровья";
+items_to_buy[1]="Дешевое зелье здоровья";
+items_to_buy[2]="Зелье маны";
+items_to_buy[3]="Дешевое зелье маны";
+items_to_buy[4]="Подорожник";
+items_to_buy[5]="Яд";
+items_to_buy[6]="Трупный яд";
+items_to_buy[7]="Прах";
+items_to_buy[8]="Эссенция жизни";
+items_to_buy[9]="Пиявка";
+items_to_trade=10;
+}
+// кузница
+if(trader.equals("trader_12"))
+{
+items_to_buy[0]="Стальной меч";
+items_to_buy[1]="Стальной нож";
+items_to_buy[2]="Стальной топор";
+items_to_buy[3]="Бронзовый меч";
+items_to_buy[4]="Стальной шлем";
+items_to_buy[5]="Стальная кольчуга";
+items_to_buy[6]="Стальные поножи";
+items_to_buy[7]="Стальные перчатки";
+items_to_buy[8]="Стальные ботинки";
+items_to_buy[9]="Бронзовый нагрудник";
+items_to_trade=10;
+}
+// магическая лавка
+if(trader.equals("trader_13"))
+{
+items_to_buy[0]="Красный камень";
+items_to_buy[1]="Синий камень";
+items_to_buy[2]="Желтый камень";
+items_to_buy[3]="Синяя пыль";
+items_to_buy[4]="Изумрудная пыль";
+items_to_buy[5]="Красная пыль";
+items_to_buy[6]="Посох";
+items_to_buy[7]="Мантия волшебника";
+items_to_buy[8]="Шляпа волшебника";
+items_to_buy[9]="Зелье маны";
+items_to_trade=10;
+}
+// второй торговый ряд
+if(trader.equals("trader_14"))
+{
+items_to_buy[0]="Кожаная куртка";
+items_to_buy[1]="Кожаные штаны";
+items_to_buy[2]="Кожаные ботинки";
+items_to_buy[3]="Веревка";
+items_to_buy[4]="Дубина";
+items_to_buy[5]="Каменный нож";
+items_to_buy[6]="Морошка";
+items_to_buy[7]="Брусника";
+items_to_buy[8]="Рябина";
+items_to_buy[9]="Помидор";
+items_to_trade=10;
+}
+// северный торговец
+if(trader.equals("trader_15"))
+{
+items_to_buy[0]="Мифрильный нож";
+items_to_buy[1]="Амулет удачи";
+items_to_buy[2]="Кольцо здоровья";
+items_to_buy[3]="Метеорит";
+items_to_buy[4]="Янтарь";
+items_to_buy[5]="Костяное копьё";
+items_to_buy[6]="Костяной нож";
+items_to_buy[7]="Древний копролит";
+items_to_trade=8;
+}
+// алхимический торг
+if(trader.equals("trader_16"))
+{
+items_to_buy[0]="Флогистон";
+items_to_buy[1]="Теплород";
+items_to_buy[2]="Красная пыль";
+items_to_buy[3]="Синяя пыль";
+items_to_buy[4]="Изумрудная пыль";
+items_to_buy[5]="Прах";
+items_to_buy[6]="Яд";
+items_to_buy[7]="Красный камень";
+items_to_buy[8]="Синий камень";
+items_to_buy[9]="Желтый камень";
+items_to_trade=10;
+}
+// магический торг
+if(trader.equals("trader_17"))
+{
+items_to_buy[0]="Свиток: п. скелета куры";
+items_to_buy[1]="Свиток: похищение жизни";
+items_to_buy[2]="Сосуд души";
+items_to_buy[3]="Эссенция жизни";
+items_to_buy[4]="Шляпа студента";
+items_to_buy[5]="Панталоны волшебника";
+items_to_buy[6]="Перчатки волшебника";
+items_to_buy[7]="Сапоги волшебника";
+items_to_buy[8]="Белый камень";
+items_to_trade=9;
+}
+// деревня свинолюдов
+if(trader.equals("trader_18"))
+{
+items_to_buy[0]="Сало";
+items_to_buy[1]="Свиная рулька";
+items_to_buy[2]="Бекон";
+items_to_buy[3]="Картофель";
+items_to_buy[4]="Капуста";
+items_to_buy[5]="Бобы";
+items_to_trade=6;
+}
+// лавка свинолюдов
+if(trader.equals("trader_19"))
+{
+items_to_buy[0]="Бронзовое копьё";
+items_to_buy[1]="Бронзовый кинжал";
+items_to_buy[2]="Бронзовая булава";
+items_to_buy[3]="Бронзовый шлем";
+items_to_buy[4]="Бронзовые поножи";
+items_to_buy[5]="Бронзовые перчатки";
+items_to_buy[6]="Бронзовые сапоги";
+items_to_buy[7]="Бронзовый нагрудник";
+items_to_trade=8;
+}
+// хозяин таверны
+if(trader.equals("trader_20"))
+{
+items_to_buy[0]="Черный хлеб";
+items_to_buy[1]="Куриные крылышки";
+items_to_buy[2]="Конские колбаски";
+items_to_buy[3]="Суп-вода";
+items_to_buy[4]="Водка";
+items_to_buy[5]="Картофель";
+items_to_buy[6]="Морковь";
+items_to_buy[7]="Белая рыба";
+items_to_trade=8;
+}
+// торговый дом
+if(trader.equals("trader_21"))
+{
+items_to_buy[0]="Мифрильный меч";
+items_to_buy[1]="Золотая булава";
+items_to_buy[2]="Амулет удачи";
+items_to_buy[3]="Кольцо здоровья";
+items_to_buy[4]="Бронзовая лампадка";
+items_to_buy[5]="Зелье здоровья";
+items_to_buy[6]="Зелье маны";
+items_to_trade=7;
+}
+// рынок
+if(trader.equals("trader_22"))
+{
+items_to_buy[0]="Картофель";
+items_to_buy[1]="Морковь";
+items_to_buy[2]="Капуста";
+items_to_buy[3]="Помидор";
+items_to_buy[4]="Бобы";
+items_to_buy[5]="Черный хлеб";
+items_to_buy[6]="Брусника";
+items_to_buy[7]="Морошка";
+items_to_buy[8]="Куриные кости";
+items_to_buy[9]="Пищемасса";
+items_to_trade=10;
+}
+// рудная деревня
+if(trader.equals("trader_23"))
+{
+items_to_buy[0]="Каменное копьё";
+items_to_buy[1]="Каменная булава";
+items_to_buy[2]="Каменный топор";
+items_to_buy[3]="Каменный нож";
+items_to_buy[4]="Красный камень";
+items_to_buy[5]="Желтый камень";
+items_to_buy[6]="Синий камень";
+items_to_buy[7]="Белый камень";
+items_to_buy[8]="Метеорит";
+items_to_trade=9;
+}
+// торговец магического города
+if(trader.equals("magetown_trader1"))
+{
+items_to_buy[0]="Зелье здоровья";
+items_to_buy[1]="Зелье маны";
+items_to_buy[2]="Дешевое зелье здоровья";
+items_to_buy[3]="Дешевое зелье маны";
+items_to_buy[4]="Посох";
+items_to_buy[5]="Мантия волшебника";
+items_to_buy[6]="Шляпа студента";
+items_to_buy[7]="Черный хлеб";
+items_to_trade=8;
+}
+// алхимик
+if(trader.equals("magetown_alchemist_trade"))
+{
+items_to_buy[0]="Флогистон";
+items_to_buy[1]="Концентрированный флогистон";
+items_to_buy[2]="Теплород";
+items_to_buy[3]="Красная пыль";
+items_to_buy[4]="Синяя пыль";
+items_to_buy[5]="Изумрудная пыль";
+items_to_buy[6]="Подорожник";
+items_to_buy[7]="Яд";
+items_to_buy[8]="Зелье стирания личности";
+items_to_trade=9;
+}
+// торговец некроманта
+if(trader.equals("magetown_necromancertrader_trade"))
+{
+items_to_buy[0]="Прах";
+items_to_buy[1]="Куриные кости";
+items_to_buy[2]="Эссенция жизни";
+items_to_buy[3]="Сосуд души";
+items_to_buy[4]="Трупный яд";
+items_to_buy[5]="Пиявка";
+items_to_buy[6]="Костяное копьё";
+items_to_buy[7]="Костяной нож";
+items_to_trade=8;
+}
+// торговец заклинаниями
+if(trader.equals("magetown_spelltrader_trade"))
+{
+items_to_buy[0]="Свиток: п. скелета куры";
+items_to_buy[1]="Свиток: похищение жизни";
+items_to_buy[2]="Красный камень";
+items_to_buy[3]="Синий камень";
+items_to_buy[4]="Желтый камень";
+items_to_buy[5]="Белый камень";
+items_to_trade=6;
+}
+}
 public void buy_item(String name)
 {
 // The check and the charge use the same expression, so a purchase never takes denegi below zero. A
@@ -12219,7 +12572,6 @@ public void determine_locations() {
         sluhi[64] = "Свинолюды из деревни торгуют бронёй, снятой с рыцарей.";
     }
 	//Пустые заготовки до следующих задач
-	public void define_trader(){clear_trade_items();}
 	public void load_page(){}
 	public void get_tracks(int n){}
 	public void analize_spectrum(){}

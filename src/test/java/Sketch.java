@@ -29,6 +29,9 @@ class Sketch extends main {
 		canvas.beginDraw();
 		m.g = canvas;
 		m.load_data();
+		// the loading screen plays the cyan blink out during load_data's last delay
+		m.t1_cyan = m.millis() - 1100;
+		m.loading_screen();
 		return m;
 	}
 
@@ -53,7 +56,7 @@ class Sketch extends main {
 		mouseX = button_x[n] - button_width_minus[n] + 1;
 		mouseY = button_y[n] - 1;
 		mousePressed();
-		if (cyan_blink_run) {
+		if (n < 5 || n == 8) {
 			t1_cyan = millis() - 600;
 			cyan_blink();
 		}
