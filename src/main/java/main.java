@@ -1,5 +1,7 @@
 import ddf.minim.AudioPlayer;
 import ddf.minim.Minim;
+import ddf.minim.analysis.FFT;
+import java.util.Arrays;
 import java.io.File;
 import java.io.PrintWriter;
 import processing.core.PApplet;
@@ -209,6 +211,14 @@ public class main extends PApplet {
 		clock_fancy_per = 2;
 		load_string = "Загрузка звуков";
 		load_sounds();
+		// Альбомы плеера: папки data/alboms, у каждой обложка cover.png; плеер открывается на альбоме 0
+		alboms = new File(dataPath("alboms")).listFiles(File::isDirectory);
+		Arrays.sort(alboms);
+		if (alboms.length > max_alboms) alboms = Arrays.copyOf(alboms, max_alboms);
+		for (int i = 0; i < alboms.length; i++) cover_images[i] = loadImage(new File(alboms[i], "cover.png").getPath());
+		get_tracks(0);
+		cover_image = loadImage(cover.getPath());
+		cover_image.filter(GRAY);
 		
 		clock_fancy_per = 3;
 		load_string = "Инициализация кнопок";
@@ -12692,9 +12702,32 @@ public void determine_locations() {
         sluhi[63] = "Рыбаки ловят в бухте рыбу с человеческими глазами.";
         sluhi[64] = "Свинолюды из деревни торгуют бронёй, снятой с рыцарей.";
     }
-	//Пустые заготовки до следующих задач
-	public void get_tracks(int n){}
-	public void analize_spectrum(){}
+	//Треки альбома n по имени и его обложка
+	public void get_tracks(int n){
+		tracks = alboms[n].listFiles((dir, name) -> name.endsWith(".mp3") || name.endsWith(".wav"));
+		Arrays.sort(tracks);
+		cover = new File(alboms[n], "cover.png");
+	}
+	//Спектр играющего трека для эффекта "фурье" и пульса обложки: 32 полосы, нули в тишине
+	FFT fft;
+	public void analize_spectrum(){
+		while (!finished) {
+			AudioPlayer playing = null;
+			AudioPlayer[] players = {player0, player1, player2, player3, player4, player5, player6, player7, player8, player9};
+			for (AudioPlayer p : players) if (p != null && p.isPlaying()) playing = p;
+			if (playing == null) {
+				for (int i = 0; i < 32; i++) spectrum[i] = 0;
+			} else {
+				if (fft == null || fft.timeSize() != playing.bufferSize()) {
+					fft = new FFT(playing.bufferSize(), playing.sampleRate());
+					fft.linAverages(32);
+				}
+				fft.forward(playing.mix);
+				for (int i = 0; i < 32; i++) spectrum[i] = fft.getAvg(i) / fft.timeSize();
+			}
+			delay(20);
+		}
+	}
 
 	public static void main(String[] args){
 		PApplet.main("main");

@@ -41,6 +41,9 @@ class Sketch extends main {
 	@Override
 	public void exit() {exited = true;}
 
+	/** Ends the loops that run for the life of the sketch, as closing the window does. */
+	void end() {finished = true;}
+
 	/** Draws a frame of the current regime as draw() does once loaded, after letting a running cyan blink end. */
 	void frame() {
 		if (cyan_blink_run) {
