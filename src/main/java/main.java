@@ -3030,7 +3030,6 @@ define_char_heritage();
         }
         display_big_button(388, RESOLUTION_WIDTH/2, 420, 100, "Сохранить");
         display_small_button(401, RESOLUTION_WIDTH/2-350, 30, 30, "<- назад");
-        cyan_blink();
     }
     //Окна загрузки и сохранения: пять слотов
     public void show_slots(String title, int first_button, int back_button){
@@ -3047,10 +3046,10 @@ define_char_heritage();
             display_big_button(first_button+i, RESOLUTION_WIDTH/2, 190+i*50, 100, "Слот "+(i+1));
         }
         display_small_button(back_button, RESOLUTION_WIDTH/2-350, 30, 30, "<- назад");
-        cyan_blink();
     }
     public void show_load_from_menu(){
         show_slots("Загрузить игру", 391, 401);
+        cyan_blink();
     }
     public void show_load(){
         show_slots("Загрузить игру", 391, 38);
@@ -3069,7 +3068,6 @@ define_char_heritage();
         fill(text_color);
         text(enemy+" оказался сильнее. Путь окончен.", RESOLUTION_WIDTH/2, 300);
         display_big_button(401, RESOLUTION_WIDTH/2, 400, 100, "В меню");
-        cyan_blink();
     }
     public void winner(){
         setup_buttons();
@@ -3089,7 +3087,6 @@ define_char_heritage();
         fill(text_color);
         text("Опыт: +"+enemy_exp, RESOLUTION_WIDTH/2, 280);
         display_big_button(361, RESOLUTION_WIDTH/2, 370, 100, "Дальше");
-        cyan_blink();
     }
     public void show_global_map(){
         setup_buttons();

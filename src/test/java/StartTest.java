@@ -74,13 +74,27 @@ class StartTest {
 	}
 
 	@Test
-	void game_over_returns_to_the_menu_and_winner_goes_on() {
+	void result_map_load_and_save_screens_lead_where_their_buttons_say() {
 		Sketch m = Sketch.loaded();
 		m.REGIME = "game_over";
 		m.press(401);
 		assertEquals("main_menu", m.REGIME);
 		m.REGIME = "winner";
 		m.press(361);
+		assertEquals("show_location", m.REGIME);
+		m.current_location = "stol_e";
+		m.press(37);
+		assertEquals("show_global_map", m.REGIME);
+		m.press(38);
+		assertEquals("show_location", m.REGIME);
+		m.press(390);
+		assertEquals("show_load", m.REGIME);
+		m.press(38);
+		m.press(320);
+		assertEquals("show_save", m.REGIME);
+		m.frame();
+		for (int n = 396; n <= 400; n++) assertTrue(m.button_visibility[n]);
+		m.click(38);
 		assertEquals("show_location", m.REGIME);
 	}
 }
