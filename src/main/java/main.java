@@ -1789,7 +1789,7 @@ int max_trade_items=10;
 		
 		
 		//+-клики по кнопкам окна настройки музыки+-
-		if (button_number == 202) {
+		if (button_number == 202 || button_number == 270) {
 			// volume_state acts as both the label and the toggle state. "µΘ" means the players are
 			// currently unmuted. sound_click stays unmuted in both branches.
 			if (volume_state.equals("µΘ")) {
@@ -1803,6 +1803,7 @@ int max_trade_items=10;
 				player6.mute();
 				player7.mute();
 				player8.mute();
+				if (albom_player != null) albom_player.mute();
 				sound_click.unmute();
 				}
 			else {
@@ -1816,6 +1817,7 @@ int max_trade_items=10;
 				player6.unmute();
 				player7.unmute();
 				player8.unmute();
+				if (albom_player != null) albom_player.unmute();
 				sound_click.unmute();
 				}
 			}
@@ -1829,9 +1831,17 @@ int max_trade_items=10;
 		
 		//+-клики по кнопкам окна плеера+-
 		if (button_number >= 260 && button_number<266) {get_tracks(button_number-260);        cover_image = loadImage(cover.getPath());cover_image.filter(GRAY);albom_choosen = true;}
-		// Only 277, 278 and 282 do anything within 270..284. They set the effect to "фурье",
-		// "время" or none.
+		// Within 271..284 only 274–278 and 282 act: 277, 278 and 282 set the effect to "фурье",
+		// "время" or none; 274–276 are the album track's loudness below.
 		if (button_number >= 270 && button_number<285) {if (button_number == 277){music_effect = "фурье";} ;if (button_number == 278){music_effect = "время";};if (button_number == 282){music_effect = "";};}
+		// Трек альбома: 240 + i ставит tracks[i] с начала, 267 играет, 268 пауза, 269 стоп, 274–276 громкость
+		if (button_number >= 240 && button_number < 240 + max_tracks) {if (albom_player != null) albom_player.close(); albom_player = minim.loadFile(tracks[button_number-240].getPath()); if (player0.isMuted()) albom_player.mute();}
+		if ((button_number >= 240 && button_number < 240 + max_tracks || button_number == 267) && albom_player != null) {player0.pause();player1.pause();player2.pause();player3.pause();player4.pause();player5.pause();albom_player.play();}
+		if (button_number == 268 && albom_player != null) {albom_player.pause();}
+		if (button_number == 269 && albom_player != null) {albom_player.pause();albom_player.rewind();}
+		if (button_number == 274 && albom_player != null) {albom_player.setGain(0);}
+		if (button_number == 275 && albom_player != null) {albom_player.setGain(-10);}
+		if (button_number == 276 && albom_player != null) {albom_player.setGain(-20);}
 		
 		//+-клики по кнопкам окна боя+
 		if (button_number >= 300 && button_number <311)	{
@@ -2849,10 +2859,11 @@ define_char_heritage();
             character_create_stats();
         }
         if (REGIME.equals("show_location")){
-            // Pause the menu, battle and victory tracks so only a location track is heard.
+            // Pause the menu, battle, victory and album tracks so only a location track is heard.
             if (player6.isPlaying()){player6.pause();}
             if (player7.isPlaying()){player7.pause();}
             if (player8.isPlaying()){player8.pause();}
+            if (albom_player != null && albom_player.isPlaying()){albom_player.pause();}
             // A new track is chosen only once all six location tracks have stopped. The next pick
             // is random, so the same track can play twice in a row.
             if (!player0.isPlaying() && !player1.isPlaying() && !player2.isPlaying() && !player3.isPlaying() && !player4.isPlaying() && !player5.isPlaying()) {
@@ -4308,9 +4319,10 @@ public void load_settings_audio(){
   
   loaded_settings=loadStrings("settings.txt");
   
-  // Line 2 of settings.txt is sound_ch. 0 unmutes everything, 1 mutes the nine players but keeps
-  // the click, 2 keeps the players but mutes the click, and 3 mutes all ten. Any other value
-  // changes nothing. All players and sound_click must already be created before this runs.
+  // Line 2 of settings.txt is sound_ch. 0 unmutes everything, 1 mutes the nine players and the
+  // album track but keeps the click, 2 keeps the players but mutes the click, and 3 mutes them all.
+  // Any other value changes nothing. All players and sound_click must already be created before
+  // this runs.
   if(loaded_settings[2].equals("0")){
     player0.unmute();
     player1.unmute();
@@ -4321,6 +4333,7 @@ public void load_settings_audio(){
     player6.unmute();
     player7.unmute();
     player8.unmute();
+    if (albom_player != null) albom_player.unmute();
     sound_click.unmute();
   }
   if(loaded_settings[2].equals("1")){
@@ -4333,6 +4346,7 @@ public void load_settings_audio(){
     player6.mute();
     player7.mute();
     player8.mute();
+    if (albom_player != null) albom_player.mute();
     sound_click.unmute();
   }
   if(loaded_settings[2].equals("2")){
@@ -4345,6 +4359,7 @@ public void load_settings_audio(){
     player6.unmute();
     player7.unmute();
     player8.unmute();
+    if (albom_player != null) albom_player.unmute();
     sound_click.mute();
   }
   if(loaded_settings[2].equals("3")){
@@ -4357,6 +4372,7 @@ public void load_settings_audio(){
     player6.mute();
     player7.mute();
     player8.mute();
+    if (albom_player != null) albom_player.mute();
     sound_click.mute();
   }
   if(loaded_settings[2].equals("3")){
@@ -6924,6 +6940,7 @@ float dt=1;
   File[] alboms;    
   PImage[] cover_images = new PImage[max_alboms];
   File[] tracks;
+  AudioPlayer albom_player;
   float integrated = 0;
   float[] spectrum = new float[32];
   int timer_pl = 0;
@@ -12710,7 +12727,7 @@ public void determine_locations() {
 	public void analize_spectrum(){
 		while (!finished) {
 			AudioPlayer playing = null;
-			AudioPlayer[] players = {player0, player1, player2, player3, player4, player5, player6, player7, player8, player9};
+			AudioPlayer[] players = {player0, player1, player2, player3, player4, player5, player6, player7, player8, player9, albom_player};
 			for (AudioPlayer p : players) if (p != null && p.isPlaying()) playing = p;
 			if (playing == null) {
 				for (int i = 0; i < 32; i++) spectrum[i] = 0;

@@ -47,6 +47,44 @@ class MusicPlayerTest {
 	}
 
 	@Test
+	void track_rows_play_the_album_track_and_the_buttons_drive_it() throws Exception {
+		Sketch m = Sketch.loaded();
+		m.REGIME = "show_location";
+		m.current_location = "stol_e";
+		m.frame();
+		m.press(203);
+		m.press(239);
+		m.press(261);
+		// the sound stand-in plays a second in some 40 ms: the track gets a minute of silence, the location track is checked at once
+		m.tracks[1] = File.createTempFile("track", ".wav");
+		m.tracks[1].deleteOnExit();
+		AudioFormat format = new AudioFormat(44100, 16, 1, true, false);
+		AudioSystem.write(new AudioInputStream(new java.io.ByteArrayInputStream(new byte[44100 * 2 * 60]), format, 44100 * 60), AudioFileFormat.Type.WAVE, m.tracks[1]);
+		m.frame();
+		m.player2.rewind();
+		m.player2.play();
+		m.click(241);
+		assertEquals(m.tracks[1].getPath(), m.albom_player.getMetaData().fileName());
+		assertTrue(m.albom_player.isPlaying());
+		assertFalse(m.player2.isPlaying());
+		assertTrue(m.player2.position() < m.player2.length());
+		m.press(268);
+		assertFalse(m.albom_player.isPlaying());
+		int paused_at = m.albom_player.position();
+		assertTrue(paused_at > 0 && paused_at < m.albom_player.length());
+		m.press(267);
+		assertTrue(m.albom_player.isPlaying());
+		m.press(269);
+		assertFalse(m.albom_player.isPlaying());
+		assertEquals(0, m.albom_player.position());
+		m.press(270);
+		assertEquals("↑♪↑", m.volume_state);
+		assertTrue(m.albom_player.isMuted() && m.player0.isMuted());
+		m.press(240);
+		assertTrue(m.albom_player.isMuted());
+	}
+
+	@Test
 	void spectrum_follows_a_playing_tone_and_falls_silent() throws Exception {
 		Sketch m = Sketch.loaded();
 		File tone = File.createTempFile("tone", ".wav");
@@ -63,8 +101,8 @@ class MusicPlayerTest {
 		m.thread("analize_spectrum");
 		Thread.sleep(200);
 		for (float band : m.spectrum) assertEquals(0, band);
-		m.player3 = m.minim.loadFile(tone.getPath());
-		m.player3.loop();
+		m.albom_player = m.minim.loadFile(tone.getPath());
+		m.albom_player.loop();
 		float sum = 0;
 		for (int i = 0; i < 100 && sum == 0; i++) {
 			Thread.sleep(30);
@@ -74,12 +112,12 @@ class MusicPlayerTest {
 		assertTrue(sum > 0.01f, "sum " + sum);
 		// the null device plays the tone through in no time, so a pause can race the loop's restart: pause until it holds
 		for (int i = 0; i < 100 && sum != 0; i++) {
-			m.player3.pause();
+			m.albom_player.pause();
 			Thread.sleep(30);
 			sum = 0;
 			for (float band : m.spectrum) sum += band;
 		}
-		assertFalse(m.player3.isPlaying());
+		assertFalse(m.albom_player.isPlaying());
 		for (float band : m.spectrum) assertEquals(0, band);
 		m.end();
 	}
