@@ -211,6 +211,7 @@ public class main extends PApplet {
 		clock_fancy_per = 2;
 		load_string = "Загрузка звуков";
 		load_sounds();
+		load_settings_audio();
 		// Альбомы плеера: папки data/alboms, у каждой обложка cover.png; плеер открывается на альбоме 0
 		alboms = new File(dataPath("alboms")).listFiles(File::isDirectory);
 		Arrays.sort(alboms);
@@ -1501,17 +1502,6 @@ int max_trade_items=10;
 	String[][] location_exits = new String[exit_count][2];
   //Страницы книг: текст разворота page книги book_name
   public void load_page() {
-    if (book_name.equals("Благие деяния")) {
-      max_page = 2;
-      if (page == 1) {
-        page1_text = "Благие деяния\n\nКаждый день совершай хотя бы одно доброе дело. Накорми голодного, укажи дорогу заблудившемуся, помоги слабому донести ношу.";
-        page2_text = "Доброе дело не требует золота. Оно требует внимания к тому, кто рядом. Даже свинолюд помнит того, кто поделился с ним хлебом.";
-      }
-      if (page == 2) {
-        page1_text = "Не хвались своими делами. Благо, о котором кричат на площади, теряет половину своей силы.";
-        page2_text = "Кто творит добро втайне, тот получает награду, которую не отнять ни вору, ни времени.";
-      }
-    }
     if (book_name.equals("Религиозные культы империи")) {
       max_page = 2;
       if (page == 1) {
@@ -1689,7 +1679,7 @@ int max_trade_items=10;
 		if ((button_number == 32) && (stat_points>0))    {default_vit++; stat_points--;}
 		if ((button_number == 33) && (stat_points>0))    {default_intel++; stat_points--;}
 		if ((button_number == 34) && (stat_points>0))    {default_spr++; stat_points--;}
-		if ((button_number == 35) && (stat_points>0)&&((luc+bonus_luc+default_luc)<7))    {default_luc++; stat_points--;}
+		if ((button_number == 35) && (stat_points>0)&&((bonus_luc+default_luc)<7))    {default_luc++; stat_points--;}
 		
 		if ((button_number == 9) && (stat_points>0)&&((str+bonus_str+default_str)<7))    {bonus_str++; stat_points--;}
 		if ((button_number == 10) && (stat_points>0)&&((agi+bonus_agi+default_agi)<7))    {bonus_agi++; stat_points--;}
@@ -3093,8 +3083,11 @@ define_char_heritage();
         textFont(text_small);
         fill(text_color);
         text(enemy+" повержен", RESOLUTION_WIDTH/2, 200);
+        // Столько же, сколько начислил new_round: деньги врага, удача*2 и половина сверху для персонажа 1
+        int denegi = enemy_denegi + luc * 2;
+        if (selected_character_number == 1) {denegi = denegi + enemy_denegi / 2;}
         fill(0xFFFEE5AC);
-        text("Денеги: +"+enemy_denegi, RESOLUTION_WIDTH/2, 250);
+        text("Денеги: +"+denegi, RESOLUTION_WIDTH/2, 250);
         fill(text_color);
         text("Опыт: +"+enemy_exp, RESOLUTION_WIDTH/2, 280);
         display_big_button(361, RESOLUTION_WIDTH/2, 370, 100, "Дальше");
@@ -4297,6 +4290,11 @@ int maspo=0;
 public void load_settings_video(){
   
   loaded_settings=loadStrings("settings.txt");
+  // The four lines also give the settings screen its marks back, so "Сохранить" keeps them.
+  resolution_ch = parseInt(loaded_settings[0]);
+  regime_ch = parseInt(loaded_settings[1]);
+  sound_ch = parseInt(loaded_settings[2]);
+  battle_style = parseInt(loaded_settings[3]);
   
   // Line 0 of settings.txt is resolution_ch as written by save_settings. It maps to the scale
   // factor mmm: 0 gives 1, 1 gives 1.4, 2 gives 1.6 and 3 gives 2. Any other value, including an

@@ -219,6 +219,8 @@ class JobsTest {
 		m.new_round("character_normal_atack", 0);
 		assertEquals("winner", m.REGIME);
 		assertEquals(m.enemy_denegi + 6 + m.enemy_denegi / 2, m.character_denegi);
+		m.frame();
+		assertTrue(m.texts.contains("Денеги: +" + m.character_denegi), m.texts.toString());
 		assertEquals(1, m.search_for_item("Сало"));
 		assertEquals(2, m.character_lvl);
 		assertEquals(1000, m.character_exp);

@@ -1,4 +1,6 @@
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import processing.core.PApplet;
 import processing.awt.PGraphicsJava2D;
@@ -9,6 +11,8 @@ import processing.awt.PGraphicsJava2D;
  */
 class Sketch extends main {
 	boolean exited = false;
+	/** The strings drawn since the last frame began. */
+	List<String> texts = new ArrayList<>();
 
 	Sketch() {
 		try {
@@ -41,11 +45,18 @@ class Sketch extends main {
 	@Override
 	public void exit() {exited = true;}
 
+	@Override
+	public void text(String str, float x, float y) {
+		texts.add(str);
+		super.text(str, x, y);
+	}
+
 	/** Ends the loops that run for the life of the sketch, as closing the window does. */
 	void end() {finished = true;}
 
 	/** Draws a frame of the current regime as draw() does once loaded, after letting a running cyan blink end. */
 	void frame() {
+		texts.clear();
 		if (cyan_blink_run) {
 			t1_cyan = millis() - 1100;
 			draw_regime();
@@ -56,8 +67,8 @@ class Sketch extends main {
 	/** Presses the mouse on a button drawn in the last frame; buttons 0–4 and 8 act when the cyan blink ends. */
 	void click(int n) {
 		if (!button_visibility[n]) throw new AssertionError("button " + n + " is not on screen in " + REGIME);
-		mouseX = button_x[n] - button_width_minus[n] + 1;
-		mouseY = button_y[n] - 1;
+		mouseX = (int) ((button_x[n] - button_width_minus[n] + 1) * mm);
+		mouseY = (int) ((button_y[n] - 1) * mm);
 		mousePressed();
 		if (n < 5 || n == 8) {
 			t1_cyan = millis() - 600;

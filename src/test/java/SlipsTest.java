@@ -46,13 +46,14 @@ class SlipsTest {
 		m.cast_spell("Создание филактерии");
 		assertEquals(1, m.search_for_item("Сосуд души"));
 
-		m.default_str = 9;
-		m.default_luc = 6;
-		m.stat_points = 5;
-		m.act_button(35);
-		assertEquals(7, m.default_luc);
-		m.act_button(35);
-		assertEquals(7, m.default_luc);
+		Sketch lucky = JobsTest.started(2);
+		assertEquals(5, lucky.luc);
+		lucky.press(35);
+		assertEquals(6, lucky.default_luc);
+		lucky.press(35);
+		lucky.press(35);
+		assertEquals(7, lucky.default_luc);
+		assertEquals(3, lucky.stat_points);
 
 		m.character_def = 3;
 		m.current_location = "caves1";

@@ -43,20 +43,25 @@ class StartTest {
 			m.press(370);
 			assertEquals("show_settings", m.REGIME);
 			m.press(372);
-			m.press(381);
+			m.press(380);
 			m.press(388);
 			assertEquals("1", Files.readAllLines(settings).get(0));
-			assertEquals("2", Files.readAllLines(settings).get(2));
+			assertEquals("1", Files.readAllLines(settings).get(2));
 			m.press(401);
 			assertEquals("main_menu", m.REGIME);
 
-			Sketch next = new Sketch();
+			Sketch next = Sketch.loaded();
 			Field inside = PApplet.class.getDeclaredField("insideSettings");
 			inside.setAccessible(true);
 			inside.set(next, true);
 			next.settings();
 			assertEquals(1120, next.sketchWidth());
 			assertEquals(840, next.sketchHeight());
+			assertTrue(next.player0.isMuted() && next.player8.isMuted());
+			assertFalse(next.sound_click.isMuted());
+			next.press(370);
+			next.frame();
+			assertTrue(next.button_text[372].startsWith("♦") && next.button_text[380].startsWith("♦"));
 		} finally {
 			Files.writeString(settings, before);
 		}
