@@ -55,13 +55,13 @@ class MusicPlayerTest {
 		m.press(203);
 		m.press(239);
 		m.press(261);
-		// the sound stand-in plays a second in some 40 ms: the track gets a minute of silence, the location track is checked at once
+		// the sound stand-in plays a second in some 45 ms: the album and location tracks get three minutes of silence
 		m.tracks[1] = File.createTempFile("track", ".wav");
 		m.tracks[1].deleteOnExit();
 		AudioFormat format = new AudioFormat(44100, 16, 1, true, false);
-		AudioSystem.write(new AudioInputStream(new java.io.ByteArrayInputStream(new byte[44100 * 2 * 60]), format, 44100 * 60), AudioFileFormat.Type.WAVE, m.tracks[1]);
+		AudioSystem.write(new AudioInputStream(new java.io.ByteArrayInputStream(new byte[44100 * 2 * 180]), format, 44100 * 180), AudioFileFormat.Type.WAVE, m.tracks[1]);
 		m.frame();
-		m.player2.rewind();
+		m.player2 = m.minim.loadFile(m.tracks[1].getPath());
 		m.player2.play();
 		m.click(241);
 		assertEquals(m.tracks[1].getPath(), m.albom_player.getMetaData().fileName());
