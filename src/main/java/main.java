@@ -312,6 +312,7 @@ public class main extends PApplet {
 			// at or past the last index are skipped.
 			if (stolbets_count*mm+(stroka_count*RESOLUTION_WIDTH*mm) < (RESOLUTION_HEIGHT*RESOLUTION_WIDTH*mm*mm-1) ){
 				if (mm > 1.1f){
+					pixels[(int)(stolbets_count*mm+(stroka_count*RESOLUTION_WIDTH*mm))] = screen_2.pixels[i];
 					a = screen_2.pixels[i];
 					b = screen_2.pixels[i];
 					c = screen_2.pixels[i];
@@ -1228,9 +1229,9 @@ public class main extends PApplet {
       enemy_image = mob3;
       enemy = ename;
       enemy_max_hp = 100;
-      enemy_hp = 200;
+      enemy_hp = 100;
       enemy_max_mp = 50;
-      enemy_mp = 140;
+      enemy_mp = 50;
       enemy_max_w = 0;
       enemy_w = 0;
       enemy_denegi = 40;
@@ -2040,15 +2041,6 @@ int max_trade_items=10;
 		
 		character_dodge = (int) (luc*0.9f+agi*1.7f); // модификаторы
 		
-		// +-+-+ Проверка на превышение веса +-+-+
-		if (character_w>character_max_w) {
-			character_dodge = 0;
-			// Integer halving, so an atk of 3 becomes 1.
-			character_atk = character_atk/2;
-			}
-		
-		
-		
 		// +-+-+ Сброс веса перед пересчётом, экипировка не учитывается +-+-+
 		character_w = 0;
 		
@@ -2060,6 +2052,13 @@ int max_trade_items=10;
 			if (inventory_list_name[i].equals("")==false) {
 				character_w = character_w + parseInt(get_item_info(inventory_list_name[i],"weight"))*inventory_list_quantity[i];
 				}
+			}
+		
+		// +-+-+ Проверка на превышение веса +-+-+
+		if (character_w>character_max_w) {
+			character_dodge = 0;
+			// Integer halving, so an atk of 3 becomes 1.
+			character_atk = character_atk/2;
 			}
 		
 		}
@@ -2606,6 +2605,8 @@ define_char_heritage();
      * character 6, for example, is 1+4+1+1+1+2. Any other number changes nothing.
      */
     public void define_char_defaults() {
+        buy_coef = 1.0f;
+        sell_coef = 0.5f;
         if (selected_character_number == 1) {
             default_str = 1;
             default_agi = 1;
@@ -2621,9 +2622,7 @@ define_char_heritage();
             abi[5] = "";
             abi[6] = "";
             abi[7] = "";
-            // Only character 1 sets the trade coefficients. Every other character keeps whatever
-            // buy_coef and sell_coef already hold: 1.0 and 0.5 from the field defaults, unless
-            // something changed them earlier.
+            // Only character 1 trades better; every other character gets 1.0 and 0.5 above.
             buy_coef = 0.8f;
             sell_coef = 0.7f;
             current_location = "trade_city1";
@@ -5686,20 +5685,22 @@ float dt=1;
 			{
 				if (inventory_list_name[i].equals(item_name))
 				{
-					// When something is already equipped, it moves into the same inventory slot
-					// and that slot keeps its quantity. Otherwise the slot's name is cleared and
-					// its quantity is left as it was.
+					// One item of the slot's stack is worn. Something already equipped takes its
+					// place in the slot, or a slot of its own when the stack holds more than one.
 					String change="";
 					if (!character_body.equals("Пусто"))
 					{
 						change=character_body;
 						character_body=inventory_list_name[i];
+						if (inventory_list_quantity[i]>1) {inventory_list_quantity[i]--; add_item_to_inventory(change,1); break;}
 						inventory_list_name[i]=change;
 						break;
 					}else
 					{
 						character_body=inventory_list_name[i];
-						inventory_list_name[i]="";
+						inventory_list_quantity[i]--;
+						if (inventory_list_quantity[i]<=0)
+							inventory_list_name[i]="";
 						break;
 					}
 				}
@@ -5716,12 +5717,15 @@ float dt=1;
 					{
 						change=character_head;
 						character_head=inventory_list_name[i];
+						if (inventory_list_quantity[i]>1) {inventory_list_quantity[i]--; add_item_to_inventory(change,1); break;}
 						inventory_list_name[i]=change;
 						break;
 					}else
 					{
 						character_head=inventory_list_name[i];
-						inventory_list_name[i]="";
+						inventory_list_quantity[i]--;
+						if (inventory_list_quantity[i]<=0)
+							inventory_list_name[i]="";
 						break;
 					}
 				}
@@ -5738,12 +5742,15 @@ float dt=1;
 					{
 						change=character_legs;
 						character_legs=inventory_list_name[i];
+						if (inventory_list_quantity[i]>1) {inventory_list_quantity[i]--; add_item_to_inventory(change,1); break;}
 						inventory_list_name[i]=change;
 						break;
 					}else
 					{
 						character_legs=inventory_list_name[i];
-						inventory_list_name[i]="";
+						inventory_list_quantity[i]--;
+						if (inventory_list_quantity[i]<=0)
+							inventory_list_name[i]="";
 						break;
 					}
 				}
@@ -5760,12 +5767,15 @@ float dt=1;
 					{
 						change=character_feet;
 						character_feet=inventory_list_name[i];
+						if (inventory_list_quantity[i]>1) {inventory_list_quantity[i]--; add_item_to_inventory(change,1); break;}
 						inventory_list_name[i]=change;
 						break;
 					}else
 					{
 						character_feet=inventory_list_name[i];
-						inventory_list_name[i]="";
+						inventory_list_quantity[i]--;
+						if (inventory_list_quantity[i]<=0)
+							inventory_list_name[i]="";
 						break;
 					}
 				}
@@ -5782,12 +5792,15 @@ float dt=1;
 					{
 						change=character_gloves;
 						character_gloves=inventory_list_name[i];
+						if (inventory_list_quantity[i]>1) {inventory_list_quantity[i]--; add_item_to_inventory(change,1); break;}
 						inventory_list_name[i]=change;
 						break;
 					}else
 					{
 						character_gloves=inventory_list_name[i];
-						inventory_list_name[i]="";
+						inventory_list_quantity[i]--;
+						if (inventory_list_quantity[i]<=0)
+							inventory_list_name[i]="";
 						break;
 					}
 				}
@@ -5804,12 +5817,15 @@ float dt=1;
 					{
 						change=character_right_hand;
 						character_right_hand=inventory_list_name[i];
+						if (inventory_list_quantity[i]>1) {inventory_list_quantity[i]--; add_item_to_inventory(change,1); break;}
 						inventory_list_name[i]=change;
 						break;
 					}else
 					{
 						character_right_hand=inventory_list_name[i];
-						inventory_list_name[i]="";
+						inventory_list_quantity[i]--;
+						if (inventory_list_quantity[i]<=0)
+							inventory_list_name[i]="";
 						break;
 					}
 				}
@@ -5826,12 +5842,15 @@ float dt=1;
 					{
 						change=character_left_hand;
 						character_left_hand=inventory_list_name[i];
+						if (inventory_list_quantity[i]>1) {inventory_list_quantity[i]--; add_item_to_inventory(change,1); break;}
 						inventory_list_name[i]=change;
 						break;
 					}else
 					{
 						character_left_hand=inventory_list_name[i];
-						inventory_list_name[i]="";
+						inventory_list_quantity[i]--;
+						if (inventory_list_quantity[i]<=0)
+							inventory_list_name[i]="";
 						break;
 					}
 				}
@@ -5848,12 +5867,15 @@ float dt=1;
 					{
 						change=character_ring1;
 						character_ring1=inventory_list_name[i];
+						if (inventory_list_quantity[i]>1) {inventory_list_quantity[i]--; add_item_to_inventory(change,1); break;}
 						inventory_list_name[i]=change;
 						break;
 					}else
 					{
 						character_ring1=inventory_list_name[i];
-						inventory_list_name[i]="";
+						inventory_list_quantity[i]--;
+						if (inventory_list_quantity[i]<=0)
+							inventory_list_name[i]="";
 						break;
 					}
 				}
@@ -5870,12 +5892,15 @@ float dt=1;
 					{
 						change=character_ring2;
 						character_ring2=inventory_list_name[i];
+						if (inventory_list_quantity[i]>1) {inventory_list_quantity[i]--; add_item_to_inventory(change,1); break;}
 						inventory_list_name[i]=change;
 						break;
 					}else
 					{
 						character_ring2=inventory_list_name[i];
-						inventory_list_name[i]="";
+						inventory_list_quantity[i]--;
+						if (inventory_list_quantity[i]<=0)
+							inventory_list_name[i]="";
 						break;
 					}
 				}
@@ -5892,12 +5917,15 @@ float dt=1;
 					{
 						change=character_amulet;
 						character_amulet=inventory_list_name[i];
+						if (inventory_list_quantity[i]>1) {inventory_list_quantity[i]--; add_item_to_inventory(change,1); break;}
 						inventory_list_name[i]=change;
 						break;
 					}else
 					{
 						character_amulet=inventory_list_name[i];
-						inventory_list_name[i]="";
+						inventory_list_quantity[i]--;
+						if (inventory_list_quantity[i]<=0)
+							inventory_list_name[i]="";
 						break;
 					}
 				}
@@ -5911,8 +5939,20 @@ float dt=1;
 	}
 	public void add_item_to_inventory(String item_name,int quantity)
 	{
-		// Fills the first slot whose name is empty. If every slot holds a name, nothing is added
-		// and the call returns quietly.
+		// Fills the first slot whose name is empty. If every slot holds a name, a consumable or
+		// quest item already held is stacked onto its slot, as inventory_combine would; anything
+		// else is not added and the call returns quietly.
+		if (check_inventory()==max_inventory)
+		{
+			for (int i = 0; i < max_inventory; i++)
+			{
+				if (inventory_list_name[i].equals(item_name) && (get_item_info(item_name, "type").equals("consumable") || get_item_info(item_name, "type").equals("quest")))
+				{
+					inventory_list_quantity[i]=inventory_list_quantity[i]+quantity;
+					break;
+				}
+			}
+		}
 		for (int i = 0; i < max_inventory; i++)
 		{
 			if (inventory_list_name[i].equals(""))
@@ -6952,7 +6992,7 @@ float dt=1;
       for (int i = 0; i < 32; i++) {
         // RESOLUTION_WIDTH / 32 is 25 px per bar. Top bars count in from the right edge, and
         // bottom bars grow upward through a negative height.
-        rect(RESOLUTION_WIDTH - RESOLUTION_WIDTH / 32 * i, 0, RESOLUTION_WIDTH / 32, spectrum[i] * 2000);
+        rect(RESOLUTION_WIDTH - RESOLUTION_WIDTH / 32 * (i + 1), 0, RESOLUTION_WIDTH / 32, spectrum[i] * 2000);
         rect(RESOLUTION_WIDTH / 32 * i, RESOLUTION_HEIGHT, RESOLUTION_WIDTH / 32, -spectrum[i] * 2000);
       }
     }
@@ -7287,11 +7327,11 @@ public void cast_spell(String spell_name)
 		// against def 3 removes 4.
 		if(this.character_atk>this.enemy_def)
 			{
-			// With phobia 8 while wounded, atk is halved before def is subtracted. The test above
-			// still uses the full atk, so atk 7 against def 3 gives 3 - 3 = 0 damage.
+			// With phobia 8 while wounded, atk is halved before def is subtracted, and the blow
+			// still takes at least 1: atk 7 against def 3 gives 3 - 3, so 1 damage.
 			if(phobia_number==8 && this.character_hp<this.character_max_hp)
 				{
-				this.enemy_hp=this.enemy_hp-(int)(this.character_atk/2)+this.enemy_def;
+				this.enemy_hp=this.enemy_hp-max(1,(int)(this.character_atk/2)-this.enemy_def);
 				}
 			else
 				{

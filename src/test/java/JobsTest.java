@@ -123,6 +123,17 @@ class JobsTest {
 		assertTrue(m.search_for_item("Ряса жреца") > 0);
 
 		m.create_test_inventory();
+		m.add_item_to_inventory("Ряса жреца", 2);
+		m.act_button(100);
+		assertEquals("Ряса жреца", m.character_body);
+		assertEquals(1, m.search_for_item("Ряса жреца"));
+		m.add_item_to_inventory("Шляпа студента", 2);
+		m.act_button(100 + Arrays.asList(m.inventory_list_name).indexOf("Шляпа студента"));
+		assertEquals("Шляпа студента", m.character_head);
+		assertEquals(1, m.search_for_item("Шляпа студента"));
+		assertEquals(1, m.search_for_item("Шляпа волшебника"));
+
+		m.create_test_inventory();
 		m.add_item_to_inventory("Прах", 1);
 		m.add_item_to_inventory("Яд", 1);
 		m.add_item_to_inventory("Прах", 2);

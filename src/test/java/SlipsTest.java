@@ -65,6 +65,15 @@ class SlipsTest {
 		m.phobia_number = 4;
 		m.new_round("character_normal_defence", 0);
 		assertEquals(0, m.character_def);
+
+		m.phobia_number = 8;
+		m.character_max_hp = 10;
+		m.character_hp = 1;
+		m.character_atk = 4;
+		m.enemy_def = 3;
+		m.enemy_hp = 50;
+		m.cast_spell("character_normal_atack");
+		assertEquals(49, m.enemy_hp);
 	}
 
 	@Test

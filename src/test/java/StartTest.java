@@ -5,7 +5,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
+import processing.awt.PGraphicsJava2D;
 import processing.core.PApplet;
+import processing.core.PGraphics;
 
 class StartTest {
 
@@ -59,6 +61,17 @@ class StartTest {
 			assertEquals(840, next.sketchHeight());
 			assertTrue(next.player0.isMuted() && next.player8.isMuted());
 			assertFalse(next.sound_click.isMuted());
+			PGraphics canvas = next.g;
+			PGraphicsJava2D window = new PGraphicsJava2D();
+			window.setParent(next);
+			window.setPrimary(false);
+			window.setSize(1120, 840);
+			window.beginDraw();
+			next.g = window;
+			next.background(255);
+			next.resolution_transform();
+			assertEquals(0xFFFFFFFF, next.pixels[0]);
+			next.g = canvas;
 			next.press(370);
 			next.frame();
 			assertTrue(next.button_text[372].startsWith("♦") && next.button_text[380].startsWith("♦"));

@@ -65,6 +65,10 @@ class TradeTest {
 		m.REGIME = "trade";
 		m.act_button(100);
 		assertEquals(1000 - (int) (price * 0.8f) + (int) (price * 0.7f), m.character_denegi);
+		m.selected_character_number = 2;
+		m.define_char_defaults();
+		assertEquals(1.0f, m.buy_coef);
+		assertEquals(0.5f, m.sell_coef);
 	}
 
 	@Test
