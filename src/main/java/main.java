@@ -79,9 +79,9 @@ public class main extends PApplet {
 	/**
 	 * Colours are packed ARGB ints, which are negative when the alpha byte is high.
 	 */
-	int logo_color = -14692661;
-	int text_color = -796;
-	int scarlet_rain = -251833;
+	int logo_color = 0xFF1FCECB;
+	int text_color = 0xFFFFFCE4;
+	int scarlet_rain = 0xFFFC2847;
 	PFont text;
 	PFont text_small;
 	PFont text_big;
@@ -5184,9 +5184,9 @@ float dt=1;
         }
         char blink_char;
         if (tt) {
-            blink_char = (char) 8211;
+            blink_char = '–';
         } else {
-            blink_char = (char) 8212;
+            blink_char = '—';
         }
 
         text(blink_char, RESOLUTION_WIDTH - 37, 218);
@@ -5517,13 +5517,13 @@ float dt=1;
 
 		textFont(text_small);
 		textAlign(LEFT);
-		fill(-148300);
+		fill(0xFFFDBCB4);
 		text("Здоровье: "+character_hp+"/"+character_max_hp,RESOLUTION_WIDTH/2+140,235+v_shift);
-		fill(-8921625);
+		fill(0xFF77DDE7);
 		text("Мана: "+character_mp+"/"+character_max_mp,RESOLUTION_WIDTH/2+140,260+v_shift);
-		fill(-72276);
+		fill(0xFFFEE5AC);
 		text("Денеги: "+character_denegi,RESOLUTION_WIDTH/2+140,285+v_shift);
-		fill(-3110703);
+		fill(0xFFD088D1);
 		text("Вес: "+character_w+"/"+character_max_w,RESOLUTION_WIDTH/2+140,310+v_shift);
 
 		textFont(text_very_small);
@@ -5538,17 +5538,17 @@ float dt=1;
 
 		textFont(text_very_small);
 		textAlign(LEFT);
-		fill(-1352840);
+		fill(0xFFEB5B78);
 		text("Огонь: "+resist_fire,RESOLUTION_WIDTH/2+275,370+v_shift);
-		fill(-11365121);
+		fill(0xFF5294FF);
 		text("Вода: "+resist_water,RESOLUTION_WIDTH/2+275,390+v_shift);
-		fill(-1667504);
+		fill(0xFFE68E50);
 		text("Земля: "+resist_ground,RESOLUTION_WIDTH/2+275,410+v_shift);
-		fill(-6691073);
+		fill(0xFF99E6FF);
 		text("Ветер: "+resist_air,RESOLUTION_WIDTH/2+275,430+v_shift);
-		fill(-8355585);
+		fill(0xFF8080FF);
 		text("Электр: "+resist_electro,RESOLUTION_WIDTH/2+275,450+v_shift);
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Яд: "+resist_poison,RESOLUTION_WIDTH/2+275,470+v_shift);
 
 		textFont(text_small);
@@ -5596,38 +5596,38 @@ float dt=1;
 		textFont(text_super_small);
 		textAlign(LEFT);
 
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Голова",RESOLUTION_WIDTH/2-90,140);
 		display_small_button_left(150,RESOLUTION_WIDTH/2-90,155,150,character_head);
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Верх",RESOLUTION_WIDTH/2-90,180);
 		display_small_button_left(151,RESOLUTION_WIDTH/2-90,195,150,character_body);
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Низ",RESOLUTION_WIDTH/2-90,220);
 		display_small_button_left(152,RESOLUTION_WIDTH/2-90,235,150,character_legs);
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Ботинки",RESOLUTION_WIDTH/2-90,260);
 		display_small_button_left(153,RESOLUTION_WIDTH/2-90,275,150,character_feet);
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Перчатки",RESOLUTION_WIDTH/2-90,300);
 		display_small_button_left(154,RESOLUTION_WIDTH/2-90,315,150,character_gloves);
 
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Кольцо 1",RESOLUTION_WIDTH/2-90,340);
 		display_small_button_left(155,RESOLUTION_WIDTH/2-90,355,150,character_ring1);
 
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Кольцо 2",RESOLUTION_WIDTH/2-90,380);
 		display_small_button_left(156,RESOLUTION_WIDTH/2-90,395,150,character_ring2);
 
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Амулет",RESOLUTION_WIDTH/2-90,420);
 		display_small_button_left(157,RESOLUTION_WIDTH/2-90,435,150,character_amulet);
 
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Правая рука",RESOLUTION_WIDTH/2-90,460);
 		display_small_button_left(158,RESOLUTION_WIDTH/2-90,475,150,character_right_hand);
-		fill(-4980813);
+		fill(0xFFB3FFB3);
 		text("Левая рука",RESOLUTION_WIDTH/2-90,500);
 		display_small_button_left(159,RESOLUTION_WIDTH/2-90,515,150,character_left_hand);
 		/////Список заклинаний
@@ -8451,13 +8451,13 @@ inventory_combine();
 		//Деньги и вес игрока и торговца
 		textFont(text_small);
 		textAlign(LEFT);
-		fill(-72276);
+		fill(0xFFFEE5AC);
 		text("Денеги: " + character_denegi, RESOLUTION_WIDTH / 2 - 380 + 520, 270 + v_shift - 60 + 260);
-		fill(-3110703);
+		fill(0xFFD088D1);
 		text("Вес: " + character_w + "/" + character_max_w, RESOLUTION_WIDTH / 2 - 380 + 520, 270 + v_shift - 60 + 260 + 30);
-		fill(-72276);
+		fill(0xFFFEE5AC);
 		text("Денеги: ???", 40, 270 + v_shift - 60 + 260);
-		fill(-3110703);
+		fill(0xFFD088D1);
 		text("Вес: ???/???", 40, 270 + v_shift - 60 + 260 + 30);
 
 		//Список инвентаря на продажу
