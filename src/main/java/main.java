@@ -276,10 +276,6 @@ public class main extends PApplet {
 	int stroka_count = 0;
 	float stroka_count_2 = 0;
 	int stolbets_count = 0;
-	int a;
-	int b;
-	int c;
-	int d;
 	int ran = 1;
 	public void resolution_transform(){
 		res_trans = true;
@@ -313,12 +309,9 @@ public class main extends PApplet {
 			if (stolbets_count*mm+(stroka_count*RESOLUTION_WIDTH*mm) < (RESOLUTION_HEIGHT*RESOLUTION_WIDTH*mm*mm-1) ){
 				if (mm > 1.1f){
 					pixels[(int)(stolbets_count*mm+(stroka_count*RESOLUTION_WIDTH*mm))] = screen_2.pixels[i];
-					a = screen_2.pixels[i];
-					b = screen_2.pixels[i];
-					c = screen_2.pixels[i];
-					pixels[(int)(stolbets_count*mm+(stroka_count*RESOLUTION_WIDTH*mm)+1)] = a;// пикс1 справа от пикс0
-					pixels[(int)(stolbets_count*mm+stroka_count*RESOLUTION_WIDTH*mm+RESOLUTION_WIDTH*mm)] = b; //пикс1 снизу от пикс0
-					pixels[(int)(stolbets_count*mm+stroka_count*RESOLUTION_WIDTH*mm+RESOLUTION_WIDTH*mm+1)] = c; //пикс1 справа-снизу от пикс0
+					pixels[(int)(stolbets_count*mm+(stroka_count*RESOLUTION_WIDTH*mm)+1)] = screen_2.pixels[i];// пикс1 справа от пикс0
+					pixels[(int)(stolbets_count*mm+stroka_count*RESOLUTION_WIDTH*mm+RESOLUTION_WIDTH*mm)] = screen_2.pixels[i]; //пикс1 снизу от пикс0
+					pixels[(int)(stolbets_count*mm+stroka_count*RESOLUTION_WIDTH*mm+RESOLUTION_WIDTH*mm+1)] = screen_2.pixels[i]; //пикс1 справа-снизу от пикс0
 					ran = (int) random(1, 5);
 				}else{
 					pixels[(int)(stolbets_count*mm+(stroka_count*RESOLUTION_WIDTH*mm))] = screen_2.pixels[i];
@@ -2035,7 +2028,7 @@ int max_trade_items=10;
 		character_max_w = (str*2)+(vit*5);
 		
 		character_atk = (int) (str*1.2f); // модификаторы
-		character_matk = (int) (intel*1); // модификаторы
+		character_matk = intel*1; // модификаторы
 		character_def = (int) (str*0.5f+vit*1); // модификаторы
 		character_mdef = (int) (intel*0.7f+spr*1.5f); // модификаторы
 		
@@ -7331,7 +7324,7 @@ public void cast_spell(String spell_name)
 			// still takes at least 1: atk 7 against def 3 gives 3 - 3, so 1 damage.
 			if(phobia_number==8 && this.character_hp<this.character_max_hp)
 				{
-				this.enemy_hp=this.enemy_hp-max(1,(int)(this.character_atk/2)-this.enemy_def);
+				this.enemy_hp=this.enemy_hp-max(1,this.character_atk/2-this.enemy_def);
 				}
 			else
 				{
@@ -7672,7 +7665,7 @@ public void cast_spell(String spell_name)
 	}
 	if(spell_name.equals("Молчанка") && this.character_mp>=35)
 	{
-	enemy_matk=(int)(enemy_matk/2);
+	enemy_matk=enemy_matk/2;
 	this.character_mp=this.character_mp-35;
 	spell_sucks="успешно";
 	}
@@ -7713,7 +7706,7 @@ public void cast_spell(String spell_name)
 	REGIME="show_location";
 	}
 	// The threshold uses integer division. With max hp 25 it is 2, so only hp 0 or 1 qualifies.
-	if(spell_name.equals("Адреналиновый тантрум") && this.character_hp<(int)(this.character_max_hp/10))
+	if(spell_name.equals("Адреналиновый тантрум") && this.character_hp<this.character_max_hp/10)
 	{
 	this.enemy_hp=this.enemy_hp-(int)random(30, 60);
 	spell_sucks="успешно";
@@ -7783,19 +7776,19 @@ public void cast_spell(String spell_name)
 	{
 	// With br above 0.33 (about two thirds of casts), the enemy loses 3 * (max/4). With max 10
 	// that is 3 * 2 = 6. Otherwise the caster loses max/4 of its own hp.
-	this.enemy_hp=this.enemy_hp-3*(int)(enemy_max_hp/4);
+	this.enemy_hp=this.enemy_hp-3*(enemy_max_hp/4);
 	}
 	else
 	{
-	this.character_hp=this.character_hp-(int)(character_max_hp/4);
+	this.character_hp=this.character_hp-character_max_hp/4;
 	} 
 	this.character_mp=character_mp-10;
 	spell_sucks="успешно";
 	}
 	if(spell_name.equals("Роза ветров") && this.character_mp>=5)
 	{
-	this.enemy_hp=this.enemy_hp-(int)(enemy_max_hp/4);
-	this.enemy_mp=this.enemy_mp-(int)(enemy_max_mp/4);
+	this.enemy_hp=this.enemy_hp-enemy_max_hp/4;
+	this.enemy_mp=this.enemy_mp-enemy_max_mp/4;
 	this.character_mp=character_mp-5;
 	spell_sucks="успешно";
 	}
@@ -7992,7 +7985,7 @@ public void cast_spell(String spell_name)
 	else if(gl<0.4)
 		{
 		// This sets mp to half of max rather than adding, so it can lower the current mp.
-		if(this.character_exp-100>0){this.character_mp=(int)(character_max_mp/2);}
+		if(this.character_exp-100>0){this.character_mp=character_max_mp/2;}
 		else{this.enemy_hp=this.enemy_hp-(int)random(0, 7);}
 		}
 	else if(gl<0.5)
