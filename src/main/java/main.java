@@ -58,7 +58,7 @@ public class main extends PApplet {
 /**
  * Parallel arrays: slot i is named in inventory_list_name[i] and counted in
  * inventory_list_quantity[i]. An empty name marks a free slot. Both arrays hold null until
- * create_test_inventory fills them, and the .equals calls below would throw on null.
+ * create_empty_inventory fills them, and the .equals calls below would throw on null.
  */
     /**
      * Names and quantities are parallel arrays read at the same index, so both use max_inventory
@@ -199,7 +199,7 @@ public class main extends PApplet {
 	 * and buttons exist. The delays add at least 3.5 s in total.
 	 */
 	public void load_data(){
-		create_test_inventory();
+		create_empty_inventory();
 		clock_fancy_per = 0;
 		load_string = "Загрузка шрифтов";
 		load_fonts();
@@ -566,41 +566,41 @@ public class main extends PApplet {
         if (round % 3 == 0)
             battle_log = "Сражение продолжается\n";
 
-        String me1 = "";
-        String me2 = "";
-        String me3 = "";
+        String player_text = "";
+        String enemy_text = "";
+        String familiar_text = "";
 
         if (spell.equals("item")) {
             use_item_from_inventory(inventory_list_name[item_num]);
-            me1 = me1 + "Вы используете " + "предмет";
+            player_text = player_text + "Вы используете " + "предмет";
 
-            me1 = me1 + "\n";
+            player_text = player_text + "\n";
         }
 
         if (spell.equals("abi")) {
             cast_spell(abi[item_num]);
-            me1 = me1 + "Вы кастуете " + abi[item_num] + ": " + spell_sucks;
+            player_text = player_text + "Вы кастуете " + abi[item_num] + ": " + spell_sucks;
 
-            me1 = me1 + "\n";
+            player_text = player_text + "\n";
         }
 
         // Basic Attack
         if (spell.equals("character_normal_atack")) {
-            me1 = me1 + "Вы атакуете!";
+            player_text = player_text + "Вы атакуете!";
 
-            me1 = me1 + "\n";
+            player_text = player_text + "\n";
         }
 
         // Defence doubles the current value, so repeated defence grows it (3 becomes 6, then 12).
         // Phobia 4 (caves) in any location whose name contains "caves" sets it to 0 instead.
         if (last_spell_type.equals("character_defence")) {
             if (phobia_number == 4 && current_location.indexOf("caves") > -1) {
-                me1 = me1 + "ужас не позволяет защищаться";
-                me1 = me1 + "\n";
+                player_text = player_text + "ужас не позволяет защищаться";
+                player_text = player_text + "\n";
                 character_def = 0;
             } else {
-                me1 = me1 + "Ваша защита удваивается";
-                me1 = me1 + "\n";
+                player_text = player_text + "Ваша защита удваивается";
+                player_text = player_text + "\n";
                 character_def = character_def * 2;
             }
         }
@@ -608,139 +608,139 @@ public class main extends PApplet {
         // Above 0.5 the enemy picks from its own list in bands (0.5–0.6), [0.6–0.7), [0.7–0.8) and
         // [0.8–1), weighted roughly 10/10/10/20 percent. At or below 0.5, every enemy makes a
         // normal attack.
-        float lch_a = random(0.0f, 1.0f);
-        if (lch_a > 0.5f) {
+        float enemy_roll = random(0.0f, 1.0f);
+        if (enemy_roll > 0.5f) {
             // Допелгангер turns the player's first ability, abi[0], against them.
             if (enemy.equals("Допелгангер")) {
-                if (lch_a < 0.6f) {
+                if (enemy_roll < 0.6f) {
                     cast_spell(abi[0]);
-                    me2 = enemy + " использует " + abi[0];
-                } else if (lch_a < 0.7f) {
+                    enemy_text = enemy + " использует " + abi[0];
+                } else if (enemy_roll < 0.7f) {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Знакомая атака";
-                } else if (lch_a < 0.8f) {
+                    enemy_text = enemy + " использует " + "Знакомая атака";
+                } else if (enemy_roll < 0.8f) {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Дежаву";
+                    enemy_text = enemy + " использует " + "Дежаву";
                 } else {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Копирующая атака";
+                    enemy_text = enemy + " использует " + "Копирующая атака";
                 }
             } else if (enemy.equals("Червь ностальгии")) {
-                if (lch_a < 0.6f) {
+                if (enemy_roll < 0.6f) {
                     cast_spell("Ядовитая атака");
-                    me2 = enemy + " использует " + "Ядовитая атака";
-                } else if (lch_a < 0.7f) {
+                    enemy_text = enemy + " использует " + "Ядовитая атака";
+                } else if (enemy_roll < 0.7f) {
                     cast_spell("Ядовитая атака");
-                    me2 = enemy + " использует " + "Ядовитая атака";
-                } else if (lch_a < 0.8f) {
+                    enemy_text = enemy + " использует " + "Ядовитая атака";
+                } else if (enemy_roll < 0.8f) {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Ностальгическая атака";
+                    enemy_text = enemy + " использует " + "Ностальгическая атака";
                 } else {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Ностальгическая атака";
+                    enemy_text = enemy + " использует " + "Ностальгическая атака";
                 }
             } else if (enemy.equals("Матрос")) {
-                if (lch_a < 0.6f) {
+                if (enemy_roll < 0.6f) {
                     cast_spell("Безрассудная атака");
-                    me2 = enemy + " использует " + "Безрассудная атака";
-                } else if (lch_a < 0.7f) {
+                    enemy_text = enemy + " использует " + "Безрассудная атака";
+                } else if (enemy_roll < 0.7f) {
                     cast_spell("Сокрушающая атака");
-                    me2 = enemy + " использует " + "Сокрушающая атака";
-                } else if (lch_a < 0.8f) {
+                    enemy_text = enemy + " использует " + "Сокрушающая атака";
+                } else if (enemy_roll < 0.8f) {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Сухопутная атака";
+                    enemy_text = enemy + " использует " + "Сухопутная атака";
                 } else {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Морская атака";
+                    enemy_text = enemy + " использует " + "Морская атака";
                 }
             } else if (enemy.equals("Свинолюд")) {
-                if (lch_a < 0.6f) {
+                if (enemy_roll < 0.6f) {
                     cast_spell("Безрассудная атака");
-                    me2 = enemy + " использует " + "Безрассудная атака";
-                } else if (lch_a < 0.7f) {
+                    enemy_text = enemy + " использует " + "Безрассудная атака";
+                } else if (enemy_roll < 0.7f) {
                     cast_spell("Сокрушающая атака");
-                    me2 = enemy + " использует " + "Сокрушающая атака";
-                } else if (lch_a < 0.8f) {
+                    enemy_text = enemy + " использует " + "Сокрушающая атака";
+                } else if (enemy_roll < 0.8f) {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Свиная атака";
+                    enemy_text = enemy + " использует " + "Свиная атака";
                 } else {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Людская атака";
+                    enemy_text = enemy + " использует " + "Людская атака";
                 }
             } else if (enemy.equals("Бронированный свинолюд")) {
-                if (lch_a < 0.6f) {
+                if (enemy_roll < 0.6f) {
                     cast_spell("Безрассудная атака");
-                    me2 = enemy + " использует " + "Безрассудная атака";
-                } else if (lch_a < 0.7f) {
+                    enemy_text = enemy + " использует " + "Безрассудная атака";
+                } else if (enemy_roll < 0.7f) {
                     cast_spell("Сокрушающая атака");
-                    me2 = enemy + " использует " + "Сокрушающая атака";
-                } else if (lch_a < 0.8f) {
+                    enemy_text = enemy + " использует " + "Сокрушающая атака";
+                } else if (enemy_roll < 0.8f) {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Свиная атака";
+                    enemy_text = enemy + " использует " + "Свиная атака";
                 } else {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Людская атака";
+                    enemy_text = enemy + " использует " + "Людская атака";
                 }
             } else if (enemy.equals("Гоблин")) {
-                if (lch_a < 0.6f) {
+                if (enemy_roll < 0.6f) {
                     cast_spell("Безрассудная атака");
-                    me2 = enemy + " использует " + "Безрассудная атака";
-                } else if (lch_a < 0.7f) {
+                    enemy_text = enemy + " использует " + "Безрассудная атака";
+                } else if (enemy_roll < 0.7f) {
                     cast_spell("Сокрушающая атака");
-                    me2 = enemy + " использует " + "Сокрушающая атака";
-                } else if (lch_a < 0.8f) {
+                    enemy_text = enemy + " использует " + "Сокрушающая атака";
+                } else if (enemy_roll < 0.8f) {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Хитрая атака";
+                    enemy_text = enemy + " использует " + "Хитрая атака";
                 } else {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Мерзкая атака";
+                    enemy_text = enemy + " использует " + "Мерзкая атака";
                 }
             } else if (enemy.equals("Морская улиточка")) {
-                if (lch_a < 0.6f) {
+                if (enemy_roll < 0.6f) {
                     cast_spell("Ядовитая атака");
-                    me2 = enemy + " использует " + "Ядовитая атака";
-                } else if (lch_a < 0.7f) {
+                    enemy_text = enemy + " использует " + "Ядовитая атака";
+                } else if (enemy_roll < 0.7f) {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Липкая атака";
-                } else if (lch_a < 0.8f) {
+                    enemy_text = enemy + " использует " + "Липкая атака";
+                } else if (enemy_roll < 0.8f) {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Мокрая атака";
+                    enemy_text = enemy + " использует " + "Мокрая атака";
                 } else {
                     cast_spell("enemy_normal_atack");
-                    me2 = enemy + " использует " + "Плотная атака";
+                    enemy_text = enemy + " использует " + "Плотная атака";
                 }
             } else if (enemy.equals("Оперирующий Θ-н III")) {
-                if (lch_a < 0.6f) {
+                if (enemy_roll < 0.6f) {
                     cast_spell("Подрыв Е-метра");
-                    me2 = enemy + " использует " + "Подрыв Е-метра";
-                } else if (lch_a < 0.7f) {
+                    enemy_text = enemy + " использует " + "Подрыв Е-метра";
+                } else if (enemy_roll < 0.7f) {
                     cast_spell("Стирание инграммы");
-                    me2 = enemy + " использует " + "Стирание инграммы";
-                } else if (lch_a < 0.8f) {
+                    enemy_text = enemy + " использует " + "Стирание инграммы";
+                } else if (enemy_roll < 0.8f) {
                     cast_spell("Принудительный одитинг");
-                    me2 = enemy + " использует " + "Принудительный одитинг";
+                    enemy_text = enemy + " использует " + "Принудительный одитинг";
                 } else {
                     cast_spell("Сжигание моста");
-                    me2 = enemy + " использует " + "Сжигание моста";
+                    enemy_text = enemy + " использует " + "Сжигание моста";
                 }
             } else {
                 cast_spell("enemy_normal_atack");
-                me2 = enemy + " использует " + "Обычная атака";
+                enemy_text = enemy + " использует " + "Обычная атака";
             }
         } else {
             cast_spell("enemy_normal_atack");
-            me2 = enemy + " использует " + "Обычная атака";
+            enemy_text = enemy + " использует " + "Обычная атака";
         }
         // Стандартный спелл от спутника
         if (!familiar.equals("")) {
             cast_spell(familiar);
-            me3 = "\n" + familiar + " помогает как может";
+            familiar_text = "\n" + familiar + " помогает как может";
         } else {
-            me3 = "";
+            familiar_text = "";
         }
         // Each entry is "round: player text, enemy text, familiar text" followed by a newline and
         // an arrow marker.
-        battle_log = battle_log + str(round) + ": " + me1 + me2 + me3 + "\n→";
+        battle_log = battle_log + str(round) + ": " + player_text + enemy_text + familiar_text + "\n→";
         println(battle_log);
 
         if (enemy_hp <= 0) {
@@ -2095,7 +2095,7 @@ String character_to_select_description="Бродячие торговцы пут
  * Must run before any search, count, sort or combine, because it replaces every null slot with ""
  * and every quantity with 0.
  */
-public void create_test_inventory() {
+public void create_empty_inventory() {
   for (int i=0;i<max_statuses;i++) {
     statuses[i]="";
     statuses_duration[i]=0;
@@ -4242,7 +4242,7 @@ define_char_heritage();
     wtc3 = loadImage("images2/wtc3.xyu","png");
   }
 boolean safe_loc=false;
-boolean tt = false;
+boolean clock_blink = false;
 boolean isgoblin_dead=false;
 boolean turn_ritual=false;
 boolean gems_in=false;
@@ -4495,7 +4495,7 @@ public void save_game(){
   save_game_f.println(selected_character_number);
   
   save_game_f.println(safe_loc);
-  save_game_f.println(tt);
+  save_game_f.println(clock_blink);
   
   save_game_f.println(main_quest);
   save_game_f.println(isgoblin_dead);
@@ -4658,7 +4658,7 @@ public void load_game(){
 
   // Booleans are saved by println as "true" or "false", which is the text parseBoolean expects.
   safe_loc=parseBoolean(loaded_strings[147]);
-  tt=parseBoolean(loaded_strings[148]);
+  clock_blink=parseBoolean(loaded_strings[148]);
 
   main_quest=parseInt(loaded_strings[149]);
   isgoblin_dead=parseBoolean(loaded_strings[150]);
@@ -5173,10 +5173,10 @@ float dt=1;
         float roll = random(0, 100);
         // Toggles on roughly 30% of frames, so the separator blinks at random intervals.
         if (roll > 70) {
-            tt = !tt;
+            clock_blink = !clock_blink;
         }
         char blink_char;
-        if (tt) {
+        if (clock_blink) {
             blink_char = '–';
         } else {
             blink_char = '—';
@@ -5497,16 +5497,16 @@ float dt=1;
 		textFont(text_very_small);
 		fill(text_color);
 
-		// random(0,100) returns values below 100, so about 30% of calls flip tt and the dash glyph
+		// random(0,100) returns values below 100, so about 30% of calls flip clock_blink and the dash glyph
 		// flickers between two widths.
 		float r = random(0, 100);
-		if (r>70) tt=!tt;
-		char cc='—';
-		if (tt)cc='–';
-		text(cc,RESOLUTION_WIDTH-37,235+v_shift);
+		if (r>70) clock_blink=!clock_blink;
+		char blink_char='—';
+		if (clock_blink)blink_char='–';
+		text(blink_char,RESOLUTION_WIDTH-37,235+v_shift);
 		text(str(hour()),RESOLUTION_WIDTH-37,260+v_shift);
 		text(str(minute()),RESOLUTION_WIDTH-37,285+v_shift);
-		text(cc,RESOLUTION_WIDTH-37,310+v_shift);
+		text(blink_char,RESOLUTION_WIDTH-37,310+v_shift);
 
 		textFont(text_small);
 		textAlign(LEFT);

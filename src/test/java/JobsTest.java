@@ -98,7 +98,7 @@ class JobsTest {
 		Sketch m = started(2);
 		m.press(36);
 		assertEquals("show_inventory", m.REGIME);
-		m.create_test_inventory();
+		m.create_empty_inventory();
 		m.character_max_hp = 100;
 		m.character_hp = 50;
 		m.add_item_to_inventory("Зелье здоровья", 2);
@@ -122,7 +122,7 @@ class JobsTest {
 		assertEquals("Пусто", m.character_body);
 		assertTrue(m.search_for_item("Ряса жреца") > 0);
 
-		m.create_test_inventory();
+		m.create_empty_inventory();
 		m.add_item_to_inventory("Ряса жреца", 2);
 		m.act_button(100);
 		assertEquals("Ряса жреца", m.character_body);
@@ -133,7 +133,7 @@ class JobsTest {
 		assertEquals(1, m.search_for_item("Шляпа студента"));
 		assertEquals(1, m.search_for_item("Шляпа волшебника"));
 
-		m.create_test_inventory();
+		m.create_empty_inventory();
 		m.add_item_to_inventory("Прах", 1);
 		m.add_item_to_inventory("Яд", 1);
 		m.add_item_to_inventory("Прах", 2);
@@ -142,7 +142,7 @@ class JobsTest {
 		assertEquals(4, m.check_inventory());
 		assertEquals(3, m.search_for_item("Прах"));
 
-		m.create_test_inventory();
+		m.create_empty_inventory();
 		for (int i = 0; i < 15; i++) m.add_item_to_inventory("Безделушка " + i, 1);
 		m.act_button(98);
 		assertEquals(0, m.inventory_position);
@@ -150,7 +150,7 @@ class JobsTest {
 		assertEquals(15 - m.inventory_to_display, m.inventory_position);
 		m.frame();
 
-		m.create_test_inventory();
+		m.create_empty_inventory();
 		m.default_str = 5;
 		m.default_agi = 3;
 		m.define_stats();
