@@ -4729,12 +4729,12 @@ float dt=1;
     // Black bars 80 px high at top and bottom of the 800x600 screen. The two captions are drawn
     // inside them, at y 50 and 570.
     fill(0);
-    rect(0, 0, 800, 80);
-    rect(0, 520, 800, 80);
+    rect(0, 0, RESOLUTION_WIDTH, 80);
+    rect(0, 520, RESOLUTION_WIDTH, 80);
     // A full-screen black overlay whose alpha is FI_P. It starts opaque at 255 and gets more
     // transparent as FI_P drops.
     fill(0, FI_P);
-    rect(0, 0, 800, 600);
+    rect(0, 0, RESOLUTION_WIDTH, RESOLUTION_HEIGHT);
 
     textFont(logo);
     textAlign(CENTER);
@@ -7039,7 +7039,7 @@ float dt=1;
     }
     setup_buttons();
     imageMode(CORNER);
-    image(music_background, 0, 0, 800, 600);
+    image(music_background, 0, 0, RESOLUTION_WIDTH, RESOLUTION_HEIGHT);
     display_small_button(38, RESOLUTION_WIDTH / 2 - 350, 30, 30, "<- назад");
     show_music_effect(music_effect);
     // The panel draws only while fading is at most ui_rect_transparency, so its alpha (50 −
